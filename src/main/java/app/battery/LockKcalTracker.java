@@ -1,0 +1,60 @@
+package app.battery;
+
+import android.content.Context;
+
+import com.dn.vi.app.base.app.AppContextHolder;
+import com.tz.gg.appproxy.EventDispatcher;
+
+import n.b0.d.l_2;
+
+public final class LockKcalTracker {
+
+    public static final LockKcalTracker INSTANCE = new LockKcalTracker();
+
+    private LockKcalTracker() {
+
+    }
+
+    private final Context getContext() {
+        return AppContextHolder.Companion.getContext();
+    }
+
+    /**
+     * Each report sends a fixed event name, so renaming a string changes what is recorded.
+     */
+    public final void reportAdShow() {
+        EventDispatcher.INSTANCE.onMessage("B_lock_kcal_ad_show");
+    }
+
+
+    public final void reportShow() {
+        EventDispatcher.INSTANCE.onMessage("B_lock_kcal_show");
+    }
+
+    public final void reportTrigger() {
+        EventDispatcher.INSTANCE.onMessage("B_lock_kcal_trigger");
+    }
+
+
+    public final void reportAdEvent(String from, String ad_status, String ad_post, String ad_type, String isShow) {
+        l_2.f(from, "from");
+        l_2.f(ad_status, "ad_status");
+        l_2.f(ad_post, "ad_post");
+        l_2.f(ad_type, "ad_type");
+        l_2.f(isShow, "isShow");
+
+        // All five values are sent under the names exactly as given, including the camel-case
+        // isShow.
+        i.b.a_2<String, String> params = new i.b.a_2<>();
+        params.put("from", from);
+        params.put("ad_status", ad_status);
+        params.put("ad_post", ad_post);
+        params.put("ad_type", ad_type);
+        params.put("isShow", isShow);
+        EventDispatcher.INSTANCE.onEvent("if_ad", params);
+        // The map is emptied right after dispatch, so onEvent must use its contents before
+        // returning.
+        params.clear();
+    }
+
+}

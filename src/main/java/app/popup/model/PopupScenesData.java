@@ -1,0 +1,151 @@
+package app.popup.model;
+
+import n.b0.d.l_2;
+
+/**
+ * Content for one popup scene. Equality and hash cover every field except position.
+ */
+public final class PopupScenesData {
+    private final int type;
+    private final String key;
+    private final String title;
+    private String desc;
+    private String btnText;
+    private CharSequence warningTitle;
+    private CharSequence warningDesc;
+    private CharSequence landingTitle;
+    private CharSequence landingDesc;
+    /**
+     * -1 until setPosition is called. It is left out of equals, hashCode and toString.
+     */
+    private int position = -1;
+
+    public PopupScenesData(int type, String key, String title, String desc, String btnText, CharSequence warningTitle, CharSequence warningDesc, CharSequence landingTitle, CharSequence landingDesc) {
+        l_2.f(key, "key");
+        l_2.f(title, "title");
+        l_2.f(desc, "desc");
+        l_2.f(btnText, "btnText");
+        l_2.f(warningTitle, "warningTitle");
+        l_2.f(warningDesc, "warningDesc");
+        l_2.f(landingTitle, "landingTitle");
+        l_2.f(landingDesc, "landingDesc");
+        this.type = type;
+        this.key = key;
+        this.title = title;
+        this.desc = desc;
+        this.btnText = btnText;
+        this.warningTitle = warningTitle;
+        this.warningDesc = warningDesc;
+        this.landingTitle = landingTitle;
+        this.landingDesc = landingDesc;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+
+    public final String getBtnText() {
+        return btnText;
+    }
+
+
+    public final CharSequence getLandingDesc() {
+        return landingDesc;
+    }
+
+
+    public final CharSequence getLandingTitle() {
+        return landingTitle;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+
+    public final CharSequence getWarningDesc() {
+        return warningDesc;
+    }
+
+
+    public final CharSequence getWarningTitle() {
+        return warningTitle;
+    }
+
+    /**
+     * Changing this title changes hashCode, so don't call it while the object is a key in a
+     * hash-based set or map.
+     */
+    public final void setLandingTitle(CharSequence landingTitle) {
+        l_2.f(landingTitle, "<set-?>");
+        this.landingTitle = landingTitle;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    /**
+     * Same hash rule as setLandingTitle: a changed warning title moves the object's hash.
+     */
+    public final void setWarningTitle(CharSequence warningTitle) {
+        l_2.f(warningTitle, "<set-?>");
+        this.warningTitle = warningTitle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof PopupScenesData) {
+                PopupScenesData popupScenesData = (PopupScenesData) obj;
+                // Compares the same nine fields hashCode folds in; keep the two in step when
+                // adding a field.
+                if (this.type == popupScenesData.type && l_2.b(this.key, popupScenesData.key) && l_2.b(this.title, popupScenesData.title) && l_2.b(this.desc, popupScenesData.desc) && l_2.b(this.btnText, popupScenesData.btnText) && l_2.b(this.warningTitle, popupScenesData.warningTitle) && l_2.b(this.warningDesc, popupScenesData.warningDesc) && l_2.b(this.landingTitle, popupScenesData.landingTitle) && l_2.b(this.landingDesc, popupScenesData.landingDesc)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int keyHash;
+        // Folds the nine fields in declaration order with multiplier 31; int overflow wraps
+        // silently. With type 2, the type alone contributes 2 * 31^8 before wrapping.
+        int typeHash = this.type * 31;
+        String key = this.key;
+        int landingDescHash = 0;
+        if (key != null) {
+            keyHash = key.hashCode();
+        } else {
+            keyHash = 0;
+        }
+        int withKey = (typeHash + keyHash) * 31;
+        String title = this.title;
+        int withTitle = (withKey + (title != null ? title.hashCode() : 0)) * 31;
+        String desc = this.desc;
+        int withDesc = (withTitle + (desc != null ? desc.hashCode() : 0)) * 31;
+        String btnText = this.btnText;
+        int withBtnText = (withDesc + (btnText != null ? btnText.hashCode() : 0)) * 31;
+        CharSequence warningTitle = this.warningTitle;
+        int withWarningTitle = (withBtnText + (warningTitle != null ? warningTitle.hashCode() : 0)) * 31;
+        CharSequence warningDesc = this.warningDesc;
+        int withWarningDesc = (withWarningTitle + (warningDesc != null ? warningDesc.hashCode() : 0)) * 31;
+        CharSequence landingTitle = this.landingTitle;
+        int withLandingTitle = (withWarningDesc + (landingTitle != null ? landingTitle.hashCode() : 0)) * 31;
+        CharSequence landingDesc = this.landingDesc;
+        if (landingDesc != null) {
+            landingDescHash = landingDesc.hashCode();
+        }
+        // The last field is added without a further multiply by 31.
+        return withLandingTitle + landingDescHash;
+    }
+
+    @Override
+    public String toString() {
+        return "PopupScenesData(type=" + this.type + ", key=" + this.key + ", title=" + this.title + ", desc=" + this.desc + ", btnText=" + this.btnText + ", warningTitle=" + this.warningTitle + ", warningDesc=" + this.warningDesc + ", landingTitle=" + this.landingTitle + ", landingDesc=" + this.landingDesc + ")";
+    }
+}

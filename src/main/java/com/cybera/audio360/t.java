@@ -1,0 +1,24 @@
+package com.cybera.audio360;
+
+public class t extends u {
+  private transient long swigCPtr;
+
+  /**
+   * No native pointer is held, so delete() goes straight to super.delete().
+   */
+  protected t() {
+    super(0, false);
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (b) {
+        b = false;
+        throw new UnsupportedOperationException("C++ destructor does not have public access");
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+}

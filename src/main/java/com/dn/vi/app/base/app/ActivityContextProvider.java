@@ -1,0 +1,26 @@
+package com.dn.vi.app.base.app;
+
+import android.app.Activity;
+import android.content.Context;
+
+import n.b0.d.l_2;
+
+/**
+ * Holds a strong reference to the activity, so it should not outlive that activity.
+ */
+final class ActivityContextProvider implements ContextProvider {
+
+    private final Activity activity;
+
+    public ActivityContextProvider(Activity activity) {
+        super();
+        l_2.f(activity, "a");
+        this.activity = activity;
+    }
+
+    @Override
+    public Context getContext() {
+        return this.activity;
+    }
+
+}

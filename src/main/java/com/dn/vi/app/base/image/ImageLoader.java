@@ -1,0 +1,17 @@
+package com.dn.vi.app.base.image;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ImageLoader {
+  /**
+   * The cast throws ClassCastException unless Glide hands back an ImageRequestManager.
+   */
+  public static ImageRequestManager with(Context context) {
+    return (ImageRequestManager) com.bumptech.glide.c.s(context);
+  }
+
+  public static ImageRequestManager withView(View view) {
+    return (ImageRequestManager) com.bumptech.glide.c.t(view);
+  }
+}

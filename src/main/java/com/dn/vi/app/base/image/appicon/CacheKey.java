@@ -1,0 +1,37 @@
+package com.dn.vi.app.base.image.appicon;
+
+import n.b0.d.l_2;
+
+public final class CacheKey {
+  public final String getKey() {
+    return key;
+  }
+
+  public final String getNamespace() {
+    return namespace;
+  }
+
+  private String namespace;
+  private String key;
+
+  @Override
+  public boolean equals(Object other) {
+    // Any object that is not a CacheKey, null included, is unequal. Otherwise both namespace and
+    // key must match.
+    CacheKey target = (other instanceof CacheKey) ? (CacheKey) other : null;
+    return target != null && l_2.b(namespace, target.namespace) &&
+        l_2.b(key, target.key);
+  }
+
+  @Override
+  public int hashCode() {
+    int namespaceHash = namespace.hashCode();
+    // Namespace hash 3 and key hash 5 give 3 * 31 + 5 = 98.
+    return namespaceHash * 31 + this.key.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "zp" + namespace + "::" + key;
+  }
+}

@@ -1,0 +1,144 @@
+package com.tz.gg.appproxy.core.impl;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.core.AppConfig;
+import app.core.AppHost;
+import app.core.FeatureSwitch;
+
+import com.dn.vi.app.base.app.AppContextHolder;
+import com.dn.vi.app.network.AppInfo;
+import com.dn.vi.app.network.AppMetaData;
+
+/**
+ * AppHost built from manifest meta-data and fixed values. All lifecycle and callback hooks do
+ * nothing.
+ */
+public final class AppCoreDelegate implements AppHost {
+    private final DisabledFeatureFlags featureFlags = new DisabledFeatureFlags();
+
+    @Override
+    public String getAdSource() {
+        // The ad source and the channel id return the same fixed literal.
+        return "1234567890";
+    }
+
+    @Override
+    public FeatureSwitch getAdConfig() {
+        return this.featureFlags;
+    }
+
+    @Override
+    public AppConfig getSdkConfig() {
+        // Passes this object to the helper, so the result depends on the other getters here.
+        return AppHost.AppHostHelper.resolveConfig(this);
+    }
+
+    @Override
+    public String getAppId() {
+        // Reads through the application held by AppContextHolder, which must be set first. A
+        // missing key gives "".
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.appid", "");
+    }
+
+    @Override
+    public String getAppName() {
+        return AppInfo.instance.getAppLabel(AppContextHolder.Companion.getApp()).toString();
+    }
+
+    @Override
+    public String getChannelId() {
+        return "1234567890";
+    }
+
+    @Override
+    public AppHost.ChannelInfo getChannelInfo() {
+        return new AppHost.ChannelInfo();
+    }
+
+    /**
+     * Values are paired with meta-data keys, not with getter names: region reads the appkey entry.
+     */
+    @Override
+    public String getRegion() {
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.appkey", "");
+    }
+
+    @Override
+    public String getSdkKey() {
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.prjid", "");
+    }
+
+    @Override
+    public String getSdkName() {
+        // Unlike the other meta-data reads, this one falls back to "csj" instead of "".
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "UMENG_CHANNEL", "csj");
+    }
+
+    @Override
+    public String getToken() {
+        return "";
+    }
+
+    @Override
+    public String getAppVersion() {
+        return AppInfo.instance.getVersionName(AppContextHolder.Companion.getApp());
+    }
+
+    @Override
+    public String getUserId() {
+        return AppHost.AppHostHelper.resolveChannelId(this);
+    }
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void onCreate(Activity parent) {
+    }
+
+    @Override
+    public void onPause(Activity parent) {
+    }
+
+    @Override
+    public void onResume(Activity parent) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void setCallback(AppHost.ChannelCallback callback) {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    /**
+     * The type codes below are fixed, and each call returns the same value.
+     */
+    @Override
+    public int getPlatformType() {
+        return 4;
+    }
+
+    @Override
+    public int getStoreType() {
+        return 3;
+    }
+
+    @Override
+    public int getLoginType() {
+        return 1;
+    }
+
+    @Override
+    public int getPayType() {
+        return 2;
+    }
+}

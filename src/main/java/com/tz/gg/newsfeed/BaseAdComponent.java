@@ -1,0 +1,5 @@
+package com.tz.gg.newsfeed;
+
+public abstract class BaseAdComponent implements FragmentReadyListener {
+
+}

@@ -1,0 +1,12 @@
+package com.tz.gg.newsfeed.adapter;
+
+import android.view.View;
+
+import com.tz.gg.newsfeed.FeedItem;
+
+/**
+ * Called with the tapped feed item and the row view that received the click.
+ */
+public interface OnFeedClickListener {
+    void onFeedClicked(FeedItem item, View view);
+}

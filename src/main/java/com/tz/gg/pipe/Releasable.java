@@ -1,0 +1,8 @@
+package com.tz.gg.pipe;
+
+/**
+ * Objects that free what they hold when release() is called.
+ */
+public interface Releasable {
+    void release();
+}

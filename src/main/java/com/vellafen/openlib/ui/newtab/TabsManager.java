@@ -1,0 +1,36 @@
+package com.vellafen.openlib.ui.newtab;
+
+import android.content.IntentFilter;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.dn.vi.app.base.app.BaseActivity2;
+import com.tz.gg.kits.log.TabLogger;
+
+public final class TabsManager implements LifecycleObserver {
+
+  private BaseActivity2 context;
+  private TabsBadgeReceiver receiver;
+
+  /**
+   * The receiver is registered on ON_CREATE and unregistered on ON_DESTROY using the same field,
+   * so it must not be reassigned between the two events.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  public final void onCreate() {
+    TabLogger.instance.logTab("TabsManager","onCreate: ");
+    IntentFilter filter = new IntentFilter();
+    // Only broadcasts with this exact action reach the receiver.
+    filter.addAction("message_tabs_badge");
+    TabsBadgeReceiver receiver1 = receiver;
+    i.h.a.a_2.b(context).registerReceiver(receiver1,filter);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  public final void onDestroy() {
+    TabLogger.instance.logTab("TabsManager","onDestroy: ");
+    i.h.a.a_2.b(context).unregisterReceiver(receiver);
+  }
+}

@@ -1,0 +1,114 @@
+package com.vellafen.openlib.ui.scenes.ads
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.dn.vi.app.base.app.BaseBindingFragment
+import com.vellafen.api.adcore.AdManager
+import com.vellafen.api.ad.model.AdLoadResult
+import com.vellafen.api.ad.model.config.AdItem
+import com.vellafen.api.ad.model.config.AdStatusCode
+import com.vellafen.api.util.Callback2
+import com.vellafen.openlib.binding.SceneAfterBaseBinding
+import com.vellafen.openlib.ext.onceClickListener
+import com.vellafen.openlib.process.AppLogger
+import com.vellafen.openlib.ui.scenes.ScenesViewModel
+import com.vellafen.openlib.ui.scenes.ScenesViewModelFactory
+import com.tz.gg.appproxy.EventDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
+    BaseBindingFragment<SceneAfterBaseBinding>() {
+
+    /**
+     * The view model is scoped to the activity, so this fragment shares sceneInfo and reportParams
+     * with other fragments that use the same factory.
+     */
+    private val viewModel: ScenesViewModel by lazy {
+        ViewModelProvider(
+            requireActivity(), ScenesViewModelFactory()
+        ).get(ScenesViewModel::class.java)
+    }
+
+    companion object {
+        val TAG: String = j.d.a.a.a.a_2.a.K4()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        SceneAfterBaseBinding.inflate(inflater, container, false)
+
+    /**
+     * Reports the show event and closes the scene automatically after two seconds.
+     */
+    private fun initData() {
+        EventDispatcher.report(
+            j.d.a.a.a.a_2.a.h0(),
+            viewModel.reportParams
+        )
+        // Closes the scene with true after 2000 ms. A tap on the root or the close icon also calls
+        // callback with true.
+        viewLifecycleScope.launch {
+            delay(2000)
+            callback.invoke(this@ScenesAfterFragment, true)
+        }
+    }
+
+    private val clickListener = View.OnClickListener {
+        callback.invoke(this, true)
+    }
+
+    private fun bindAndShowAd() {
+
+        val sceneConfig = viewModel.sceneInfo.introConfig
+        binding.afterTitleTv.text = sceneConfig.title
+        binding.afterDescTv.text = sceneConfig.desc
+
+        AdManager.getInstance().showAdInView(
+            j.d.a.a.a.a_2.a.p2(),
+            binding.afterAdLayout, this,
+            Callback2<AdLoadResult<AdItem>> {
+                AppLogger.logError(TAG, "${j.d.a.a.a.a_2.a.T4()} it:$it")
+                // Only show success and click are reported. Other status codes are logged above
+                // and otherwise ignored.
+                when (it.item) {
+                    AdStatusCode.SHOW_SUCCESS -> {
+                        EventDispatcher.report(
+                            j.d.a.a.a.a_2.a.Z(), viewModel.reportParams
+                        )
+                    }
+                    AdStatusCode.CLICK -> {
+                        EventDispatcher.report(
+                            j.d.a.a.a.a_2.a.f0(), viewModel.reportParams
+                        )
+                    }
+                    else -> {
+                    }
+                }
+            }
+        )
+
+        // Tapping anywhere on the root dismisses the scene, not just the close icon.
+        binding.rootLayout.onceClickListener(clickListener)
+        binding.afterCloseIv.onceClickListener(clickListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventDispatcher.report(
+            j.d.a.a.a.a_2.a.g0(),
+            viewModel.reportParams
+        )
+    }
+
+    /**
+     * initData runs first, so the show event is reported before the ad is requested.
+     */
+    override fun onPendingTask() {
+        super.onPendingTask()
+        initData()
+        bindAndShowAd()
+    }
+}
