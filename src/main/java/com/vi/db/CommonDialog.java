@@ -49,7 +49,7 @@ public class CommonDialog extends Dialog {
             // Closes without saving, leaving the stored mode unchanged.
             @Override
             public void onClick(View v) {
-                ObjectAnimator.ofFloat(v, View.ALPHA,0f,1f,300f).start();
+                ObjectAnimator.ofFloat(v, View.ALPHA,0f,1f).setDuration(300).start();
                 dismiss();
             }
         });
@@ -57,7 +57,7 @@ public class CommonDialog extends Dialog {
         findViewById(R.id.dialog_dbdebug_true).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ObjectAnimator.ofFloat(v, View.ALPHA,0f,1f,300f).start();
+                ObjectAnimator.ofFloat(v, View.ALPHA,0f,1f).setDuration(300).start();
                 Utils.setDB(checkBox.isChecked()?1:0);
                 dismiss();
             }

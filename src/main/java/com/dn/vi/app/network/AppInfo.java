@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that read an app's label and version name through PackageManager. Looking up
@@ -17,16 +17,16 @@ public final class AppInfo {
     }
 
     public final CharSequence getAppLabel(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = context.getPackageName();
-        l_2.e(packageName, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         return getAppLabelByPackage(context, packageName);
     }
 
     public final CharSequence getAppLabelFromInfo(Context context, PackageInfo packageInfo) {
         CharSequence charSequence;
-        l_2.f(context, "context");
-        l_2.f(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         try {
             // Nothing else in this try declares NameNotFoundException. This unreachable throw
             // keeps the catch below legal Java, and that catch never runs.
@@ -34,9 +34,9 @@ public final class AppInfo {
                 throw (PackageManager.NameNotFoundException) null;
             }
             PackageManager packageManager = context.getPackageManager();
-            l_2.e(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             charSequence = packageInfo.applicationInfo.loadLabel(packageManager);
-            l_2.e(charSequence, "packageInfo.applicationInfo.loadLabel(pm)");
+            Intrinsics.checkNotNullExpressionValue(charSequence, "packageInfo.applicationInfo.loadLabel(pm)");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             charSequence = "";
@@ -50,15 +50,15 @@ public final class AppInfo {
      */
     public final CharSequence getAppLabelByPackage(Context context, String packageName) {
         CharSequence charSequence;
-        l_2.f(context, "context");
-        l_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
             PackageManager packageManager = context.getPackageManager();
-            l_2.e(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             // Flags 0 are enough here, because the label comes from applicationInfo in the basic
             // PackageInfo.
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            l_2.e(packageInfo, "pi");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "pi");
             charSequence = getAppLabelFromInfo(context, packageInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -68,17 +68,17 @@ public final class AppInfo {
     }
 
     public final String getVersionName(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = context.getPackageName();
-        l_2.e(packageName, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         return getVersionNameByPackage(context, packageName);
     }
 
     public final String getVersionNameFromInfo(Context context, PackageInfo packageInfo) {
-        l_2.f(context, "context");
-        l_2.f(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         String versionName = packageInfo.versionName;
-        l_2.e(versionName, "packageInfo.versionName");
+        Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
         return versionName;
     }
 
@@ -87,13 +87,13 @@ public final class AppInfo {
      */
     public final String getVersionNameByPackage(Context context, String packageName) {
         String versionName;
-        l_2.f(context, "context");
-        l_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
             PackageManager packageManager = context.getPackageManager();
-            l_2.e(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            l_2.e(packageInfo, "pi");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "pi");
             versionName = getVersionNameFromInfo(context, packageInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

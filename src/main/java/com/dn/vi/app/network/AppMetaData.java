@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppMetaData {
     public static final AppMetaData INSTANCE = new AppMetaData();
@@ -23,8 +23,8 @@ public final class AppMetaData {
     }
 
     public final String getMetaData(Context context, String key, String defaultValue) {
-        l_2.f(context, "context");
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         String cached = getCached(key);
         if (cached != null) {
             return cached;
@@ -53,9 +53,9 @@ public final class AppMetaData {
      * back from it.
      */
     public final String getMetaDataOrDefault(Context context, String key, String defaultValue) {
-        l_2.f(context, "context");
-        l_2.f(key, "key");
-        l_2.f(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String metaData = getMetaData(context, key, defaultValue);
         return metaData != null ? metaData : defaultValue;
     }

@@ -2,10 +2,11 @@ package com.dn.vi.app.network;
 
 import java.io.File;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.d0;
-import o.q_2;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 public final class ProcessUtils {
     public static final ProcessUtils INSTANCE = new ProcessUtils();
@@ -24,7 +25,7 @@ public final class ProcessUtils {
         String result;
         CharSequence errorMsg = null;
         String format = "/proc/" + pid + "/cmdline";
-        try (d0 source = q_2.j(new File(format)); o.h_2 buffer = q_2.d(source)) {
+        try (Source source = Okio.source(new File(format)); BufferedSource buffer = Okio.buffer(source)) {
             errorMsg = buffer.readUtf8();
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,22 +61,22 @@ public final class ProcessUtils {
     }
 
     public final String getProcessSuffix(String processName) {
-        l_2.f(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         if (processName.length() == 0) {
             return "";
         }
         // Only an index above 0 yields a suffix. Both 0 and -1 give "".
-        int index = n.h0.g_2.S(processName, ':', 0, false, 6, null);
+        int index = processName.indexOf(':');
         int start = index + 1;
         String substring = index > 0 ? processName.substring(start) : "";
-        l_2.e(substring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
         return substring;
     }
 
     public final boolean hasProcessSuffix(String procName) {
-        l_2.f(procName, "procName");
+        Intrinsics.checkNotNullParameter(procName, "procName");
         // Any result other than -1 counts, including 0, which getProcessSuffix treats as having no
         // suffix.
-        return n.h0.g_2.S(procName, ':', 0, false, 6, null) != -1;
+        return procName.indexOf(':') != -1;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeKt {
     /**
@@ -12,18 +12,18 @@ public final class ThemeKt {
      * example a literal color value.
      */
     public static final int resolveThemeAttrResourceId(Context context, int attr) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.resourceId;
     }
 
     public static final int getPrimaryColor(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A resource id of 0 means colorPrimary is unset or is not a resource, so the fixed color
         // below is used instead.
         if (resolveThemeAttrResourceId(context, com.dn.vi.app.cm.R.attr.colorPrimary) != 0) {
-            return androidx.core.a.a_2.c(context, resolveThemeAttrResourceId(context, com.dn.vi.app.cm.R.attr.colorPrimary));
+            return androidx.core.content.ContextCompat.getColor(context, resolveThemeAttrResourceId(context, com.dn.vi.app.cm.R.attr.colorPrimary));
         }
         return Color.parseColor("#16B334");
     }

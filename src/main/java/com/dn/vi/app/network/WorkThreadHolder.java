@@ -1,5 +1,7 @@
 package com.dn.vi.app.network;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.HandlerThread;
 
 public final class WorkThreadHolder {
@@ -9,7 +11,7 @@ public final class WorkThreadHolder {
      * Every getThread call returns what lazyThread holds. The thread itself comes from
      * WorkThreadInitializer.invoke.
      */
-    private static final n.e_2 lazyThread = n.g_2.b(WorkThreadInitializer.INSTANCE);
+    private static final Lazy lazyThread = LazyKt.lazy(WorkThreadInitializer.INSTANCE);
 
     private WorkThreadHolder() {
     }

@@ -1,13 +1,14 @@
 package com.dn.vi.app.network;
 
+import kotlin.jvm.functions.Function0;
 import android.os.HandlerThread;
 
-import n.b0.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates and starts the shared "work:handler" thread on first use.
  */
-final class WorkThreadInitializer extends m_2<HandlerThread> implements n.b0.c.a_2<HandlerThread> {
+final class WorkThreadInitializer extends Lambda<HandlerThread> implements Function0<HandlerThread> {
     public static final WorkThreadInitializer INSTANCE = new WorkThreadInitializer();
 
     @Override

@@ -1,5 +1,7 @@
 package com.dn.vi.app.scaffold;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,19 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dn.vi.app.base.app.BaseDialogFragment;
-import com.dn.vi.app.base.app.ScreenInfo;
+import com.dn.vi.app.base.app.DeviceMetrics;
 import com.dn.vi.app.base.view.drawable.RoundRectStateDrawable;
 
 import java.util.HashMap;
 
-import m.a.a.b.l_2;
-import n.e_2;
-import n.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog fragment whose result of type T flows through an observer created on first use.
@@ -35,7 +37,7 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
   private final int elevation = -1;
   private float dimAmount = 0.0F;
   private final int wrapHeight = -2;
-  private final e_2 backgroundLazy;
+  private final Lazy backgroundLazy;
   private HashMap viewCache2;
 
   public abstract ReactiveFragmentResultObserver<T> createObserver();
@@ -95,7 +97,7 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
    * The returned observable yields the default value instead if a fragment with this tag is
    * already present.
    */
-  public final l_2<T> show2(o_2 manager, String tag) {
+  public final Observable<T> show2(FragmentManager manager, String tag) {
     ReactiveFragmentResultObserver<T> observer = this.getResultObserver();
     return observer.showDialog(manager, tag, this);
   }
@@ -164,11 +166,11 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
   }
 
   protected int getWidth() {
-    int screenWidth = ScreenInfo.instance.getScreenWidth();
+    int screenWidth = DeviceMetrics.instance.getScreenWidth();
     Context context = this.getContext();
     // A 72 margin in total. Without a context, 72 is subtracted as is, so a 1080-wide screen gives
     // 1008.
-    return screenWidth - (context != null ? p.a.a.b.a(context, 72) : 72);
+    return screenWidth - (context != null ? DeviceMetrics.dip(context, 72) : 72);
   }
 
   @Override
@@ -181,14 +183,14 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
   }
 
   public BaseBottomDialogFragment() {
-    final class BackgroundDrawableFactory extends n.b0.d.m_2<RoundRectStateDrawable> implements n.b0.c.a_2<RoundRectStateDrawable> {
+    final class BackgroundDrawableFactory extends Lambda<RoundRectStateDrawable> implements Function0<RoundRectStateDrawable> {
       @Override
       public final RoundRectStateDrawable invoke() {
         RoundRectStateDrawable d = new RoundRectStateDrawable(BaseBottomDialogFragment.this.getContext(), -1);
         Context context = BaseBottomDialogFragment.this.getContext();
         if (context != null) {
           // The corner radius is set only when a context is available.
-          d.setRadius(p.a.a.b.a(context, 8));
+          d.setRadius(DeviceMetrics.dip(context, 8));
         }
 
         return d;
@@ -200,10 +202,10 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
     }
 
     // The background drawable is built on first request and then reused.
-    this.backgroundLazy = g_2.b(new BackgroundDrawableFactory());
+    this.backgroundLazy = LazyKt.lazy(new BackgroundDrawableFactory());
   }
 
-  private final class BaseDialog extends h_2 {
+  private final class BaseDialog extends AppCompatDialog {
     @Override
     protected void onStart() {
       super.onStart();
@@ -229,7 +231,7 @@ public abstract class BaseBottomDialogFragment<T> extends BaseDialogFragment {
         // A positive ratio derives the height from the width.
         boolean useRatio = BaseBottomDialogFragment.this.getDimAmount() > 0.0F && width > 0;
         // For example, a width of 900 and a ratio of 1.5 give a height of 600.
-        height = useRatio ? n.c0.a_2.a((float)width / BaseBottomDialogFragment.this.getDimAmount()) : height;
+        height = useRatio ? Math.round((float)width / BaseBottomDialogFragment.this.getDimAmount()) : height;
         window.setLayout(width, height);
         if (Build.VERSION.SDK_INT >= 22) {
           // Applied only on API 22 and above.

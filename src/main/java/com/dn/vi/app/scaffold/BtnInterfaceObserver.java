@@ -1,6 +1,6 @@
 package com.dn.vi.app.scaffold;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class BtnInterfaceObserver extends ReactiveFragmentResultObserver<Integer> {
   @Override
@@ -9,7 +9,7 @@ public final class BtnInterfaceObserver extends ReactiveFragmentResultObserver<I
     return 0;
   }
 
-  public BtnInterfaceObserver(r_2 lifecycleOwner) {
+  public BtnInterfaceObserver(LifecycleOwner lifecycleOwner) {
     super(lifecycleOwner);
   }
 

@@ -1,11 +1,12 @@
 package com.dn.vi.app.scaffold;
 
-import androidx.appcompat.app.i_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.x;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dn.vi.app.base.app.BaseFragment;
 import com.dn.vi.app.cm.xlog.LogLevelChecker;
@@ -13,26 +14,28 @@ import com.dn.vi.app.cm.xlog.LogManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.a.a.b.l_2;
-import m.a.a.c.c;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns a dialog or fragment result into an observable. Only the observable from the latest show
  * call is current.
  */
-public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
+public abstract class ReactiveFragmentResultObserver<R> implements LifecycleObserver, Disposable {
   private ResultObservable current;
 
   public ReactiveFragmentResultObserver() {
   }
 
   // Disposes itself once the owner's lifecycle is destroyed.
-  public ReactiveFragmentResultObserver(r_2 lifecycleOwner) {
+  public ReactiveFragmentResultObserver(LifecycleOwner lifecycleOwner) {
     this();
-    lifecycleOwner.getLifecycle().a(new androidx.lifecycle.o_2() {
+    lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
       @Override
-      public void onStateChanged(r_2 source, j_2.b event) {
-        if (event == j_2.b.ON_DESTROY) {
+      public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
           ReactiveFragmentResultObserver.this.dispose();
         }
       }
@@ -72,18 +75,18 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
   }
 
   @Override
-  public boolean d() {
+  public boolean isDisposed() {
     ResultObservable observable = this.current;
     if (observable != null) {
       ResultObservable.ResultEmitter emitter = observable.getEmitter();
       if (emitter != null) {
-        return emitter.d();
+        return emitter.isDisposed();
       }
     }
     return true;
   }
 
-  public final l_2<R> showDialog(o_2 manager, String tag, i_2 dialog) {
+  public final Observable<R> showDialog(FragmentManager manager, String tag, AppCompatDialogFragment dialog) {
     // The previous emitter is disposed without completing, so its subscriber gets no terminal
     // event.
     ResultObservable observable = new ResultObservable();
@@ -96,16 +99,16 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
     }
 
     this.current = observable;
-    // When a fragment with this tag exists, the default is emitted and the observer disposed
-    // instead of adding a second copy.
-    if (manager.j0(tag) != null) {
+    // When a fragment with this tag exists, the observer is disposed and the caller gets the
+    // default instead of a second copy.
+    if (manager.findFragmentByTag(tag) != null) {
       if (LogLevelChecker.isLoggable(1)) {
         String message = "dialog " + tag + " already shown";
         LogManager.debug(message);
       }
 
-      emit(defaultValue());
       this.dispose();
+      return Observable.just(defaultValue());
     } else {
       dialog.show(manager, tag);
     }
@@ -113,7 +116,7 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
     return observable;
   }
 
-  public final l_2<R> showFragment(o_2 manager, int containerViewId, String tag, BaseFragment fragment) {
+  public final Observable<R> showFragment(FragmentManager manager, int containerViewId, String tag, BaseFragment fragment) {
     ResultObservable observable = new ResultObservable();
     ResultObservable previous = this.current;
     if (previous != null) {
@@ -124,19 +127,19 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
     }
 
     this.current = observable;
-    if (manager.j0(tag) != null) {
+    if (manager.findFragmentByTag(tag) != null) {
       if (LogLevelChecker.isLoggable(1)) {
         String message = "fragment " + tag + " already shown";
         LogManager.debug(message);
       }
 
-      emit(defaultValue());
       this.dispose();
+      return Observable.just(defaultValue());
     } else {
       // Replaces whatever is in the container and commits the transaction.
-      x transaction = manager.m();
-      transaction.v(containerViewId, fragment, tag);
-      transaction.j();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.replace(containerViewId, fragment, tag);
+      transaction.commit();
     }
 
     return observable;
@@ -144,16 +147,16 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
 
   protected abstract R defaultValue();
 
-  private final class ResultObservable extends l_2<R> {
+  private final class ResultObservable extends Observable<R> {
     private ResultEmitter emitter;
 
     @Override
-    protected void F(m.a.a.b.q_2<? super R> observer) {
+    protected void subscribeActual(Observer<? super R> observer) {
       // Each subscription replaces the stored emitter, so only the latest subscriber receives
       // results.
       ResultEmitter emitter = new ResultEmitter(observer);
       this.emitter = emitter;
-      observer.b(emitter);
+      observer.onSubscribe(emitter);
     }
 
     public final ResultEmitter getEmitter() {
@@ -163,32 +166,32 @@ public abstract class ReactiveFragmentResultObserver<R> implements q_2, c {
     public ResultObservable() {
     }
 
-    public final class ResultEmitter extends m.a.a.a.b {
-      private final m.a.a.b.q_2<? super R> observer;
+    public final class ResultEmitter extends MainThreadDisposable {
+      private final Observer<? super R> observer;
       private final AtomicBoolean completed;
 
       public final void emit(R result) {
         // Once disposed, results are silently dropped.
-        if (!this.d()) {
-          this.observer.e(result);
+        if (!this.isDisposed()) {
+          this.observer.onNext(result);
         }
 
       }
 
       public final void complete() {
         // The completed flag keeps onComplete from firing more than once.
-        if (!this.d() && this.completed.compareAndSet(false, true)) {
-          this.observer.a();
+        if (!this.isDisposed() && this.completed.compareAndSet(false, true)) {
+          this.observer.onComplete();
         }
 
       }
 
       // Nothing to release when disposed.
       @Override
-      protected void a() {
+      protected void onDispose() {
       }
 
-      public ResultEmitter(m.a.a.b.q_2<? super R> observer) {
+      public ResultEmitter(Observer<? super R> observer) {
         this.observer = observer;
         this.completed = new AtomicBoolean();
       }

@@ -3,7 +3,7 @@ package com.dn.vi.app.base.app;
 import android.app.Activity;
 import android.content.Context;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a strong reference to the activity, so it should not outlive that activity.
@@ -14,7 +14,7 @@ final class ActivityContextProvider implements ContextProvider {
 
     public ActivityContextProvider(Activity activity) {
         super();
-        l_2.f(activity, "a");
+        Intrinsics.checkNotNullParameter(activity, "a");
         this.activity = activity;
     }
 

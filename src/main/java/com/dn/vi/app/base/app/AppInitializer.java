@@ -11,7 +11,9 @@ import com.dn.vi.app.base.di.AppComponentFactory;
 import com.dn.vi.app.base.di.AppModule;
 import com.dn.vi.app.network.ProcessUtils;
 
-import n.b0.d.l_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppInitializer {
 
@@ -21,7 +23,7 @@ public class AppInitializer {
 
     public AppInitializer(Application app) {
         super();
-        l_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
     }
 
@@ -38,7 +40,7 @@ public class AppInitializer {
     }
 
     public void onSecondaryProcess(String processName, boolean isMainProcess) {
-        l_2.f(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
     }
 
     /**
@@ -63,13 +65,13 @@ public class AppInitializer {
 
     /**
      * The global Rx error handler is installed in every process, and CallbackManager process setup
-     * also runs in every process. onSecondaryProcess runs only when the process name lacks the
-     * main suffix.
+     * also runs in every process. onSecondaryProcess runs only when the process name has a
+     * ":suffix", that is outside the main process.
      */
     public void initProcess() {
         String currentProcessName = ProcessUtils.INSTANCE.getCurrentProcessName();
-        boolean isMainProcess = ProcessUtils.INSTANCE.hasProcessSuffix(currentProcessName);
-        m.a.a.i.a_2.z(new RxErrorHandler());
+        boolean isMainProcess = !ProcessUtils.INSTANCE.hasProcessSuffix(currentProcessName);
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
         if (!isMainProcess) {
             // isMainProcess is always false at this point.
             onSecondaryProcess(currentProcessName, isMainProcess);
@@ -86,7 +88,7 @@ public class AppInitializer {
 
         public ForegroundStatus(ActivityCounter detector) {
             super();
-            l_2.f(detector, "detector");
+            Intrinsics.checkNotNullParameter(detector, "detector");
             this.detector = detector;
         }
 

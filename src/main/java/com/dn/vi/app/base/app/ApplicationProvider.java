@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the application for DeviceMetrics; the lazy there calls invoke only once.
  */
-final class ApplicationProvider extends Lambda implements Function0<Application> {
+final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
     public final static ApplicationProvider instance = new ApplicationProvider();
 
     @Override
     public final Application invoke() {
-        return ContextProvider.Companion.getApplication();
+        return AppHolder.getApp();
     }
 
     ApplicationProvider() {

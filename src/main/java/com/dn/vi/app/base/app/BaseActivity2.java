@@ -36,7 +36,7 @@ public abstract class BaseActivity2 extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        // Runs after super so it works on the bundle the superclass has already filled.
-        androidx.fragment.app.e_2.a(outState);
+        // Runs after super so it drops the fragment state the superclass has already saved.
+        outState.remove("android:support:fragments");
     }
 }

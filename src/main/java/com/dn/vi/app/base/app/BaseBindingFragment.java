@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getLayoutId returns 0, so BaseFragment always builds the view through createView and the
@@ -42,7 +42,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
-        l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = createBinding(inflater, container);
         return getBinding().getRoot();
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineScope;
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its root view across view destruction and recreation. initData and onFirstLaunch run only
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A reused root must leave its old parent first, since a View with a parent cannot be
         // added again.
         View rootView = this.rootView;
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, told whether the root is new; initData runs only for a new
         // root.

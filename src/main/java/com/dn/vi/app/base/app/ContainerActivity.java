@@ -80,7 +80,7 @@ public class ContainerActivity extends BaseActivity2 {
      */
     private void popOrFinish() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().Y0();
+            getSupportFragmentManager().popBackStack();
         } else {
             this.finish();
         }
@@ -133,8 +133,8 @@ public class ContainerActivity extends BaseActivity2 {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction trans = fm.beginTransaction();
             // The fragment is tagged with its class name.
-            trans.v(containerId, fragment, fragment.getClass().getName());
-            trans.j();
+            trans.replace(containerId, fragment, fragment.getClass().getName());
+            trans.commit();
         }
     }
 

@@ -23,10 +23,10 @@ public final class DeviceMetrics {
     static {
         instance = new DeviceMetrics();
 
-        // The next line resolves this lazy during class initialisation, so the ContextProvider
+        // The next line resolves this lazy during class initialisation, so the AppHolder
         // lookup runs on first use of DeviceMetrics.
         deviceContextLazy = LazyKt.lazy(ApplicationProvider.instance);
-        p.a.a.b.a(instance.getDeviceContext(), 48);
+        toolbarHeight = dip(instance.getDeviceContext(), 48);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class DeviceMetrics {
      */
     public final int getToolbarHeight() {
         if (toolbarHeight == 0)
-            toolbarHeight = p.a.a.b.a(getDeviceContext(), 24);
+            toolbarHeight = dip(getDeviceContext(), 48);
 
         return toolbarHeight;
     }
@@ -59,6 +59,13 @@ public final class DeviceMetrics {
             viewPadding = getDeviceContext().getResources().getDimensionPixelOffset(R.dimen.viewPadding);
 
         return viewPadding;
+    }
+
+    /**
+     * Converts density-independent pixels to pixels for the context's display.
+     */
+    public static int dip(Context context, int value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density);
     }
 
     private DeviceMetrics() {

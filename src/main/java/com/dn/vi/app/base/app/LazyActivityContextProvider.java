@@ -1,19 +1,20 @@
 package com.dn.vi.app.base.app;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Context;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity is taken from activityLazy.getValue() each time getContext is called.
  */
 final class LazyActivityContextProvider implements ContextProvider {
-    private final n.e_2<? extends Activity> activityLazy;
+    private final Lazy<? extends Activity> activityLazy;
 
-    public LazyActivityContextProvider(n.e_2<? extends Activity> a) {
+    public LazyActivityContextProvider(Lazy<? extends Activity> a) {
         super();
-        l_2.f(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         this.activityLazy = a;
     }
 

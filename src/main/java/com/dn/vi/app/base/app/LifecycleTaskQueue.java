@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 排队的任务只在 LifecycleOwner 处于 RESUMED 状态时执行
@@ -32,14 +32,14 @@ public final class LifecycleTaskQueue {
 
     public LifecycleTaskQueue(LifecycleOwner owner) {
         super();
-        l_2.f(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
         this.lifecycleOwner = owner;
         observeLifecycle(this.lifecycleOwner);
     }
 
     private void observeLifecycle(LifecycleOwner lifecycleOwner) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        l_2.e(lifecycle, "lifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
         LifecycleUtils.addObserver(lifecycle, observer);
         observer.setLifecycle(lifecycle);
     }
@@ -85,7 +85,7 @@ public final class LifecycleTaskQueue {
      */
     public final boolean isResumed() {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        l_2.e(lifecycle, "lifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
         return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
@@ -94,7 +94,7 @@ public final class LifecycleTaskQueue {
      * otherwise it waits for the next onResume.
      */
     public final void post(Runnable run) {
-        l_2.f(run, "run");
+        Intrinsics.checkNotNullParameter(run, "run");
         synchronized (this.pendingTasks) {
             this.pendingTasks.add(run);
         }
@@ -109,8 +109,8 @@ public final class LifecycleTaskQueue {
      */
     public final void refreshObserver() {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        l_2.e(lifecycle, "lifecycleOwner.lifecycle");
-        if (!l_2.b(lifecycle, observer.getLifecycle())) {
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
+        if (!Intrinsics.areEqual(lifecycle, observer.getLifecycle())) {
             observeLifecycle(lifecycleOwner);
             if (isResumed()) {
                 drainTasks();
@@ -153,25 +153,25 @@ public final class LifecycleTaskQueue {
 
         @Override
         public void onCreate(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onCreate(this, owner);
         }
 
         @Override
         public void onDestroy(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onDestroy(this, owner);
         }
 
         @Override
         public void onPause(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onPause(this, owner);
         }
 
         @Override
         public void onResume(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onResume(this, owner);
             // Each resume drains tasks queued while the owner was not resumed.
             runPendingOnResume(LifecycleTaskQueue.this);
@@ -179,13 +179,13 @@ public final class LifecycleTaskQueue {
 
         @Override
         public void onStart(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onStart(this, owner);
         }
 
         @Override
         public void onStop(LifecycleOwner owner) {
-            l_2.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             SimpleLifecycleObserver.DefaultImpls.onStop(this, owner);
         }
     }

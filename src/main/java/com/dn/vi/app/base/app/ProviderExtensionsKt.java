@@ -1,12 +1,16 @@
 package com.dn.vi.app.base.app;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderExtensionsKt {
     public ProviderExtensionsKt() {
@@ -17,7 +21,7 @@ public final class ProviderExtensionsKt {
      * The returned provider holds the activity directly.
      */
     public static final ContextProvider toActivityProvider(Activity $this$toActivityProvider) {
-        l_2.f($this$toActivityProvider, "$this$toActivityProvider");
+        Intrinsics.checkNotNullParameter($this$toActivityProvider, "$this$toActivityProvider");
         return new ActivityContextProvider($this$toActivityProvider);
     }
 
@@ -25,7 +29,7 @@ public final class ProviderExtensionsKt {
      * The Context must be an Activity; any other Context throws ClassCastException here.
      */
     public static final ContextProvider toActivityProvider(Context $this$toActivityProvider) {
-        l_2.f($this$toActivityProvider, "$this$toActivityProvider");
+        Intrinsics.checkNotNullParameter($this$toActivityProvider, "$this$toActivityProvider");
         return new ActivityContextProvider((Activity) $this$toActivityProvider);
     }
 
@@ -34,8 +38,8 @@ public final class ProviderExtensionsKt {
      * IllegalStateException if the fragment is detached when the activity is resolved.
      */
     public static final ContextProvider toActivityProvider(final Fragment $this$toActivityProvider) {
-        l_2.f($this$toActivityProvider, "$this$toActivityProvider");
-        final class ActivityGetter extends n.b0.d.m_2<FragmentActivity> implements n.b0.c.a_2<FragmentActivity> {
+        Intrinsics.checkNotNullParameter($this$toActivityProvider, "$this$toActivityProvider");
+        final class ActivityGetter extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
             ActivityGetter() {
                 super(0);
             }
@@ -45,7 +49,7 @@ public final class ProviderExtensionsKt {
                 return $this$toActivityProvider.requireActivity();
             }
         }
-        final n.e_2<FragmentActivity> activityLazy = n.g_2.b(new ActivityGetter());
+        final Lazy<FragmentActivity> activityLazy = LazyKt.lazy(new ActivityGetter());
         return new LazyActivityContextProvider(activityLazy);
     }
 }

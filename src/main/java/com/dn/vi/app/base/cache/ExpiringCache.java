@@ -8,8 +8,8 @@ import com.dn.vi.app.network.WorkThreadHolder;
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import n.b0.d.g_2;
-import n.b0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton map whose values are handed out once; all entries are dropped 8 seconds after the most
@@ -32,7 +32,7 @@ public final class ExpiringCache {
     }
 
     // $FF: synthetic method
-    public ExpiringCache(g_2 $constructor_marker) {
+    public ExpiringCache(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -46,7 +46,7 @@ public final class ExpiringCache {
 
     // a hit removes the entry, so each value is handed out once
     public final Object get(Object target) {
-        l_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         Object result = null;
         lock.readLock().lock();
         try {
@@ -61,8 +61,8 @@ public final class ExpiringCache {
     }
 
     public final void put(Object key, Object obj) {
-        l_2.f(key, "key");
-        l_2.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Every put restarts the countdown, even when the key already exists.
         scheduleClear();
         lock.writeLock().lock();
@@ -74,7 +74,7 @@ public final class ExpiringCache {
     }
 
     public final void remove(Object target) {
-        l_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         lock.writeLock().lock();
         try {
             entries.remove(target);
@@ -100,18 +100,18 @@ public final class ExpiringCache {
         private Companion() {
         }
 
-        public final ExpiringCache get() {
+        public final ExpiringCache getInstance() {
             // Created on the first call and reused after that.
             if (ExpiringCache.instance == null) {
-                ExpiringCache.instance = new ExpiringCache((g_2) null);
+                ExpiringCache.instance = new ExpiringCache((DefaultConstructorMarker) null);
             }
             ExpiringCache cache = ExpiringCache.instance;
-            l_2.d(cache);
+            Intrinsics.checkNotNull(cache);
             return cache;
         }
 
         // $FF: synthetic method
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

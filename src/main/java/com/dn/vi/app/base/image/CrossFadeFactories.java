@@ -1,28 +1,28 @@
 package com.dn.vi.app.base.image;
 
-import com.bumptech.glide.r.k.a_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrossFadeFactories {
-  private static final a_2
+  private static final DrawableCrossFadeFactory
       crossFadeFactory;
 
   /**
    * Always returns the single factory built in the static block.
    */
-  public static final a_2 getCrossFadeFactory() {
+  public static final DrawableCrossFadeFactory getCrossFadeFactory() {
     return crossFadeFactory;
   }
 
   static {
     // Built once at class load and shared by every caller.
-    a_2.a_3 builder =
-        new a_2.a_3();
-    builder.b(true);
-    a_2 factory =
-        builder.a();
-    l_2.e(factory, "DrawableCrossFadeFactory\u2026FadeEnabled(true).build()");
+    DrawableCrossFadeFactory.Builder builder =
+        new DrawableCrossFadeFactory.Builder();
+    builder.setCrossFadeEnabled(true);
+    DrawableCrossFadeFactory factory =
+        builder.build();
+    Intrinsics.checkNotNullExpressionValue(factory, "DrawableCrossFadeFactory\u2026FadeEnabled(true).build()");
     crossFadeFactory = factory;
   }
 }

@@ -8,10 +8,10 @@ public final class ImageLoader {
    * The cast throws ClassCastException unless Glide hands back an ImageRequestManager.
    */
   public static ImageRequestManager with(Context context) {
-    return (ImageRequestManager) com.bumptech.glide.c.s(context);
+    return (ImageRequestManager) com.bumptech.glide.Glide.with(context);
   }
 
   public static ImageRequestManager withView(View view) {
-    return (ImageRequestManager) com.bumptech.glide.c.t(view);
+    return (ImageRequestManager) com.bumptech.glide.Glide.with(view);
   }
 }

@@ -4,55 +4,56 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.p.d.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Every override narrows the return type to ImageRequestBuilder so a chain of calls keeps this
  * type. A cast throws ClassCastException if the superclass hands back a builder of another class.
  */
-public class ImageRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements
     Cloneable {
   /**
    * Package-private, so only classes in this package, such as ImageRequestManager, can create
    * builders.
    */
-  ImageRequestBuilder(com.bumptech.glide.c glide, k_2 requestManager,
+  ImageRequestBuilder(Glide glide, RequestManager requestManager,
                       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> n0(
-      com.bumptech.glide.r.e_2<TranscodeType> requestListener) {
-    return (ImageRequestBuilder<TranscodeType>) super.n0(
+  public ImageRequestBuilder<TranscodeType> addListener(
+      com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (ImageRequestBuilder<TranscodeType>) super.addListener(
         requestListener);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(
-      com.bumptech.glide.r.a_2<?> o) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(
+  public ImageRequestBuilder<TranscodeType> apply(
+      com.bumptech.glide.request.BaseRequestOptions<?> o) {
+    return (ImageRequestBuilder<TranscodeType>) super.apply(
         o);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> c() {
-    return (ImageRequestBuilder<TranscodeType>) super.c();
+  public ImageRequestBuilder<TranscodeType> autoClone() {
+    return (ImageRequestBuilder<TranscodeType>) super.autoClone();
   }
 
-  // Exposes the builder produced by the superclass's d() with this subclass's type.
+  // Exposes the builder produced by the superclass's centerCrop() with this subclass's type.
   public ImageRequestBuilder<TranscodeType> baseRequest() {
-    return (ImageRequestBuilder<TranscodeType>) super.d();
+    return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> e() {
-    return (ImageRequestBuilder<TranscodeType>) super.e();
+  public ImageRequestBuilder<TranscodeType> centerInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
@@ -61,146 +62,146 @@ public class ImageRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> g(
+  public ImageRequestBuilder<TranscodeType> decode(
       Class<?> resourceClass) {
-    return (ImageRequestBuilder<TranscodeType>) super.g(
+    return (ImageRequestBuilder<TranscodeType>) super.decode(
         resourceClass);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> h(
-      com.bumptech.glide.load.n.j_2 strategy) {
-    return (ImageRequestBuilder<TranscodeType>) super.h(strategy);
+  public ImageRequestBuilder<TranscodeType> diskCacheStrategy(
+      com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> i() {
-    return (ImageRequestBuilder<TranscodeType>) super.i();
+  public ImageRequestBuilder<TranscodeType> dontAnimate() {
+    return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> j(
-      m_2 downsampleStrategy) {
-    return (ImageRequestBuilder<TranscodeType>) super.j(
+  public ImageRequestBuilder<TranscodeType> downsample(
+      DownsampleStrategy downsampleStrategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.downsample(
         downsampleStrategy);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> k(
+  public ImageRequestBuilder<TranscodeType> error(
       int resourceId) {
-    return (ImageRequestBuilder<TranscodeType>) super.k(
+    return (ImageRequestBuilder<TranscodeType>) super.error(
         resourceId);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> l(
+  public ImageRequestBuilder<TranscodeType> error(
       Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.l(
+    return (ImageRequestBuilder<TranscodeType>) super.error(
         drawable);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> m() {
-    return (ImageRequestBuilder<TranscodeType>) super.m();
+  public ImageRequestBuilder<TranscodeType> fitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> A0(
+  public ImageRequestBuilder<TranscodeType> load(
       Object model) {
-    return (ImageRequestBuilder<TranscodeType>) super.A0(
+    return (ImageRequestBuilder<TranscodeType>) super.load(
         model);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> B0(
+  public ImageRequestBuilder<TranscodeType> load(
       String string) {
-    return (ImageRequestBuilder<TranscodeType>) super.B0(
+    return (ImageRequestBuilder<TranscodeType>) super.load(
         string);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> Q() {
-    // Unlike the other overrides, this returns this regardless of what super.Q() returns.
-    super.Q();
+  public ImageRequestBuilder<TranscodeType> lock() {
+    // Unlike the other overrides, this returns this regardless of what super.lock() returns.
+    super.lock();
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> R() {
-    return (ImageRequestBuilder<TranscodeType>) super.R();
+  public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> S() {
-    return (ImageRequestBuilder<TranscodeType>) super.S();
+  public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> T() {
-    return (ImageRequestBuilder<TranscodeType>) super.T();
+  public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> W(int overrideWidth, int overrideHeight) {
-    return (ImageRequestBuilder<TranscodeType>) super.W(overrideWidth, overrideHeight);
+  public ImageRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+    return (ImageRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> X(int priority) {
-    return (ImageRequestBuilder<TranscodeType>) super.X(priority);
+  public ImageRequestBuilder<TranscodeType> placeholder(int priority) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(priority);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> Y(
+  public ImageRequestBuilder<TranscodeType> placeholder(
       Drawable placeholder) {
-    return (ImageRequestBuilder<TranscodeType>) super.Y(
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(
         placeholder);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> Z(h_2 priority) {
-    return (ImageRequestBuilder<TranscodeType>) super.Z(priority);
+  public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <Y> ImageRequestBuilder<TranscodeType> e0(
-      com.bumptech.glide.load.h_2<Y> option, Y value) {
-    return (ImageRequestBuilder<TranscodeType>) super.e0(option, value);
+  public <Y> ImageRequestBuilder<TranscodeType> set(
+      com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> f0(g_2 signature) {
-    return (ImageRequestBuilder<TranscodeType>) super.f0(signature);
+  public ImageRequestBuilder<TranscodeType> signature(Key signature) {
+    return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> g0(float sizeMultiplier) {
-    return (ImageRequestBuilder<TranscodeType>) super.g0(
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(
         sizeMultiplier);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> h0(boolean skipMemoryCache) {
-    return (ImageRequestBuilder<TranscodeType>) super.h0(
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(
         skipMemoryCache);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> i0(
-      com.bumptech.glide.load.m_2<Bitmap> transformation) {
-    return (ImageRequestBuilder<TranscodeType>) super.i0(transformation);
+  public ImageRequestBuilder<TranscodeType> transform(
+      com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> E0(
-      l_2<?, ? super TranscodeType> transitionOptions) {
-    return (ImageRequestBuilder<TranscodeType>) super.E0(
+  public ImageRequestBuilder<TranscodeType> transition(
+      TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (ImageRequestBuilder<TranscodeType>) super.transition(
         transitionOptions);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> m0(boolean skipMemoryCache) {
-    return (ImageRequestBuilder<TranscodeType>) super.m0(
+  public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean skipMemoryCache) {
+    return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(
         skipMemoryCache);
   }
 }

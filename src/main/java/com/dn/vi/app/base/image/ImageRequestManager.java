@@ -4,63 +4,65 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o.l_2;
-import com.bumptech.glide.o.q_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The casts in c, k, p and loadString succeed only when the superclass makes its builders through
- * b below.
+ * The casts in asBitmap, asDrawable and both load methods succeed only when the superclass makes
+ * its builders through as below.
  */
-public class ImageRequestManager extends k_2 {
-  public ImageRequestManager(com.bumptech.glide.c glide, l_2 lifecycle,
-                             q_2 treeNode, Context context) {
+public class ImageRequestManager extends RequestManager {
+  public ImageRequestManager(Glide glide, Lifecycle lifecycle,
+                             RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  public <ResourceType> ImageRequestBuilder<ResourceType> b(
+  public <ResourceType> ImageRequestBuilder<ResourceType> as(
       Class<ResourceType> resourceClass) {
     // Every builder made through this method is an ImageRequestBuilder.
-    return new ImageRequestBuilder<>(a, this,
-        resourceClass, b);
+    return new ImageRequestBuilder<>(glide, this,
+        resourceClass, context);
   }
 
   @Override
-  public ImageRequestBuilder<Bitmap> c() {
-    return (ImageRequestBuilder<Bitmap>) super.c();
+  public ImageRequestBuilder<Bitmap> asBitmap() {
+    return (ImageRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> k() {
-    return (ImageRequestBuilder<Drawable>) super.k();
+  public ImageRequestBuilder<Drawable> asDrawable() {
+    return (ImageRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> p(
+  public ImageRequestBuilder<Drawable> load(
       Object model) {
-    return (ImageRequestBuilder<Drawable>) super.p(
+    return (ImageRequestBuilder<Drawable>) super.load(
         model);
   }
 
   /**
-   * Not an override: it narrows super.q for String models under a name of its own.
+   * Narrows super.load for String models, so load(url) keeps the ImageRequestBuilder type.
    */
-  public ImageRequestBuilder<Drawable> loadString(
+  @Override
+  public ImageRequestBuilder<Drawable> load(
       String string) {
-    return (ImageRequestBuilder<Drawable>) super.q(
+    return (ImageRequestBuilder<Drawable>) super.load(
         string);
   }
 
   @Override
-  protected void v(f_2 toSet) {
+  protected void setRequestOptions(RequestOptions toSet) {
     // Options stored here are always ImageRequestOptions. Any other options object is wrapped in a
     // new ImageRequestOptions built from it, so the casts in that class keep holding.
     if (toSet instanceof ImageRequestOptions) {
-      super.v(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.v(new ImageRequestOptions().b(toSet));
+      super.setRequestOptions(new ImageRequestOptions().apply(toSet));
     }
   }
 }

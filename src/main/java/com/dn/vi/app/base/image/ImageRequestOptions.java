@@ -3,113 +3,113 @@ package com.dn.vi.app.base.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides only narrow return types so a chain of calls keeps the ImageRequestOptions type. Each
  * cast holds only while the superclass returns an instance of this class, such as this object or a
  * clone of it.
  */
-public final class ImageRequestOptions extends f_2 implements
+public final class ImageRequestOptions extends RequestOptions implements
     Cloneable {
   @Override
-  public ImageRequestOptions m() {
-    return (ImageRequestOptions) super.m();
+  public ImageRequestOptions fitCenter() {
+    return (ImageRequestOptions) super.fitCenter();
   }
 
   @Override
-  public ImageRequestOptions Q() {
-    // Unlike the other overrides, this returns this regardless of what super.Q() returns.
-    super.Q();
+  public ImageRequestOptions lock() {
+    // Unlike the other overrides, this returns this regardless of what super.lock() returns.
+    super.lock();
     return this;
   }
 
   @Override
-  public ImageRequestOptions R() {
-    return (ImageRequestOptions) super.R();
+  public ImageRequestOptions optionalCenterCrop() {
+    return (ImageRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public ImageRequestOptions S() {
-    return (ImageRequestOptions) super.S();
+  public ImageRequestOptions optionalCenterInside() {
+    return (ImageRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public ImageRequestOptions T() {
-    return (ImageRequestOptions) super.T();
+  public ImageRequestOptions optionalFitCenter() {
+    return (ImageRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public ImageRequestOptions W(int overrideWidth, int overrideHeight) {
-    return (ImageRequestOptions) super.W(overrideWidth, overrideHeight);
+  public ImageRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (ImageRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public ImageRequestOptions X(int priority) {
-    return (ImageRequestOptions) super.X(priority);
+  public ImageRequestOptions placeholder(int priority) {
+    return (ImageRequestOptions) super.placeholder(priority);
   }
 
   @Override
-  public ImageRequestOptions Y(
+  public ImageRequestOptions placeholder(
       Drawable placeholder) {
-    return (ImageRequestOptions) super.Y(
+    return (ImageRequestOptions) super.placeholder(
         placeholder);
   }
 
   @Override
-  public ImageRequestOptions Z(h_2 priority) {
-    return (ImageRequestOptions) super.Z(priority);
+  public ImageRequestOptions priority(Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
 
   @Override
-  public <Y> ImageRequestOptions e0(
-      com.bumptech.glide.load.h_2<Y> option, Y value) {
-    return (ImageRequestOptions) super.e0(option, value);
+  public <Y> ImageRequestOptions set(
+      com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (ImageRequestOptions) super.set(option, value);
   }
 
   @Override
-  public ImageRequestOptions f0(g_2 signature) {
-    return (ImageRequestOptions) super.f0(signature);
+  public ImageRequestOptions signature(Key signature) {
+    return (ImageRequestOptions) super.signature(signature);
   }
 
   @Override
-  public ImageRequestOptions g0(float sizeMultiplier) {
-    return (ImageRequestOptions) super.g0(
+  public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestOptions) super.sizeMultiplier(
         sizeMultiplier);
   }
 
   @Override
-  public ImageRequestOptions h0(boolean skipMemoryCache) {
-    return (ImageRequestOptions) super.h0(skipMemoryCache);
+  public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public ImageRequestOptions i0(
-      com.bumptech.glide.load.m_2<Bitmap> transformation) {
-    return (ImageRequestOptions) super.i0(transformation);
+  public ImageRequestOptions transform(
+      com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (ImageRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public ImageRequestOptions m0(boolean skipMemoryCache) {
-    return (ImageRequestOptions) super.m0(skipMemoryCache);
+  public ImageRequestOptions useAnimationPool(boolean skipMemoryCache) {
+    return (ImageRequestOptions) super.useAnimationPool(skipMemoryCache);
   }
 
   @Override
-  public ImageRequestOptions b(com.bumptech.glide.r.a_2<?> o) {
-    return (ImageRequestOptions) super.b(o);
+  public ImageRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> o) {
+    return (ImageRequestOptions) super.apply(o);
   }
 
   @Override
-  public ImageRequestOptions c() {
-    return (ImageRequestOptions) super.c();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
 
   @Override
-  public ImageRequestOptions e() {
-    return (ImageRequestOptions) super.e();
+  public ImageRequestOptions centerInside() {
+    return (ImageRequestOptions) super.centerInside();
   }
 
   @Override
@@ -118,34 +118,34 @@ public final class ImageRequestOptions extends f_2 implements
   }
 
   @Override
-  public ImageRequestOptions g(Class<?> resourceClass) {
-    return (ImageRequestOptions) super.g(resourceClass);
+  public ImageRequestOptions decode(Class<?> resourceClass) {
+    return (ImageRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public ImageRequestOptions h(j_2 strategy) {
-    return (ImageRequestOptions) super.h(strategy);
+  public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public ImageRequestOptions i() {
-    return (ImageRequestOptions) super.i();
+  public ImageRequestOptions dontAnimate() {
+    return (ImageRequestOptions) super.dontAnimate();
   }
 
   @Override
-  public ImageRequestOptions j(
-      com.bumptech.glide.load.p.d.m_2 downsampleStrategy) {
-    return (ImageRequestOptions) super.j(downsampleStrategy);
+  public ImageRequestOptions downsample(
+      com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (ImageRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public ImageRequestOptions k(int resourceId) {
-    return (ImageRequestOptions) super.k(resourceId);
+  public ImageRequestOptions error(int resourceId) {
+    return (ImageRequestOptions) super.error(resourceId);
   }
 
   @Override
-  public ImageRequestOptions l(Drawable drawable) {
-    return (ImageRequestOptions) super.l(
+  public ImageRequestOptions error(Drawable drawable) {
+    return (ImageRequestOptions) super.error(
         drawable);
   }
 }

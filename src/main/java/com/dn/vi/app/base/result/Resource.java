@@ -1,7 +1,7 @@
 package com.dn.vi.app.base.result;
 
-import n.b0.d.g_2;
-import n.b0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass reports exactly one of isError, isLoading or isSuccess as true. Only data is kept.
@@ -25,12 +25,12 @@ public abstract class Resource<T> {
         return data;
     }
 
-    public Resource(Object data, String message, g_2 marker) {
+    public Resource(Object data, String message, DefaultConstructorMarker marker) {
         this((T) data, message);
     }
 
     // bit 1 of mask drops data, bit 2 drops message
-    Resource(Object data, String message, int mask, g_2 marker) {
+    Resource(Object data, String message, int mask, DefaultConstructorMarker marker) {
         this((T) ((mask & 1) != 0 ? null : data), (mask & 2) != 0 ? null : message);
     }
 
@@ -54,7 +54,7 @@ public abstract class Resource<T> {
 
         public Success(T data) {
             // Mask 2 keeps data and drops the message.
-            super(data, (String) null, 2, (g_2) null);
+            super(data, (String) null, 2, (DefaultConstructorMarker) null);
             this.success = true;
         }
     }
@@ -78,7 +78,7 @@ public abstract class Resource<T> {
 
         public Loading(T data) {
             // Mask 2 keeps data and drops the message, as for Success.
-            super(data, (String) null, 2, (g_2) null);
+            super(data, (String) null, 2, (DefaultConstructorMarker) null);
         }
     }
 
@@ -101,12 +101,12 @@ public abstract class Resource<T> {
 
         public Error(String message, T data) {
             // Error passes data and message through without a mask.
-            super(data, message, (g_2) null);
-            l_2.f(message, "message");
+            super(data, message, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
         // $FF: synthetic method
-        public Error(String message, Object data, int mask, g_2 marker) {
+        public Error(String message, Object data, int mask, DefaultConstructorMarker marker) {
             this(message, (T) ((mask & 2) != 0 ? null : data));
         }
     }

@@ -3,6 +3,7 @@ package com.dn.vi.app.cm.logging;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -126,7 +127,7 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // The configured headers become the base, and each original header is appended after them.
         // A name present in both ends up with both values, configured one first.

@@ -1,6 +1,6 @@
 package com.dn.vi.app.repo.kv;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KvDao {
 
@@ -13,7 +13,7 @@ public abstract class KvDao {
      * updatedAt is written as passed, even on update.
      */
     public KvEntity upsert(KvEntity kvEntity) {
-        l_2.f(kvEntity, "kvEntity");
+        Intrinsics.checkNotNullParameter(kvEntity, "kvEntity");
         long currentTimeMillis = System.currentTimeMillis();
         if (kvEntity.getCreatedAt() == 0) {
             kvEntity.setCreatedAt(currentTimeMillis);

@@ -2,10 +2,11 @@ package com.dn.vi.app.repo.kv;
 
 import android.database.Cursor;
 
-import androidx.room.h0;
-import androidx.room.i0;
-import androidx.room.u0;
-import androidx.room.x0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,23 +14,23 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class KvDaoImpl extends KvDao {
 
-    private final u0 database;
-    private final i0<KvEntity> insertAdapter;
-    private final h0<KvEntity> deleteAdapter;
-    private final h0<KvEntity> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<KvEntity> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<KvEntity> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<KvEntity> updateAdapter;
 
-    public KvDaoImpl(u0 database) {
+    public KvDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new i0<KvEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<KvEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE overwrites any row with the same key, so inserting an existing key
                 // replaces the whole row, created_at included.
                 return "INSERT OR REPLACE INTO `kvlite` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(i.j.a.f_2 statement, KvEntity entity) {
+            public void bind(SupportSQLiteStatement statement, KvEntity entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -48,14 +49,14 @@ public final class KvDaoImpl extends KvDao {
                 statement.bindLong(6, entity.getUpdatedAt());
             }
         };
-        this.deleteAdapter = new h0<KvEntity>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<KvEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `kvlite` WHERE `keys` = ?";
             }
 
             @Override
-            public void g(i.j.a.f_2 statement, KvEntity entity) {
+            public void bind(SupportSQLiteStatement statement, KvEntity entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -63,16 +64,16 @@ public final class KvDaoImpl extends KvDao {
                 }
             }
         };
-        this.updateAdapter = new h0<KvEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<KvEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Parameter 7 binds the key again for the WHERE clause. Because both places bind
                 // the same key, this statement never changes the key column.
                 return "UPDATE OR ABORT `kvlite` SET `keys` = ?,`text1` = ?,`int1` = ?,`int2` = ?,`created_at` = ?,`update_at` = ? WHERE `keys` = ?";
             }
 
             @Override
-            public void g(i.j.a.f_2 statement, KvEntity entity) {
+            public void bind(SupportSQLiteStatement statement, KvEntity entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -99,27 +100,27 @@ public final class KvDaoImpl extends KvDao {
 
     @Override
     public void insert(KvEntity kvEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.insert(kvEntity);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public int delete(KvEntity kvEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             int _result = 0;
-            _result += deleteAdapter.h(kvEntity);
-            database.u();
+            _result += deleteAdapter.handle(kvEntity);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -127,24 +128,24 @@ public final class KvDaoImpl extends KvDao {
     public KvEntity findByKey(String key) {
         // A null key binds NULL, and keys = NULL is never true in SQL, so the lookup returns null.
         final String _sql = "SELECT * FROM kvlite WHERE keys = ? LIMIT 1";
-        final x0 _statement = x0.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, key);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final KvEntity _result;
-        final Cursor _cursor = androidx.room.d1.c.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfKey = androidx.room.d1.b.e(_cursor, "keys");
-            final int _cursorIndexOfText = androidx.room.d1.b.e(_cursor, "text1");
-            final int _cursorIndexOfInt1 = androidx.room.d1.b.e(_cursor, "int1");
-            final int _cursorIndexOfInt2 = androidx.room.d1.b.e(_cursor, "int2");
-            final int _cursorIndexOfCreatedAt = androidx.room.d1.b.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = androidx.room.d1.b.e(_cursor, "update_at");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keys");
+            final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text1");
+            final int _cursorIndexOfInt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "int1");
+            final int _cursorIndexOfInt2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "int2");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
             if (_cursor.moveToFirst()) {
                 final String _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfKey)) {
@@ -173,34 +174,34 @@ public final class KvDaoImpl extends KvDao {
         } finally {
             // Both the cursor and the statement are released even when reading the row throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
         return _result;
     }
 
     @Override
     public void update(KvEntity kvEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.h(kvEntity);
-            database.u();
+            updateAdapter.handle(kvEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public KvEntity upsert(KvEntity kvEntity) {
-        // The lookup in super.upsert and the insert or update that follows run inside one c/g
-        // bracket. u runs only if super.upsert returns normally, while g always runs.
-        database.c();
+        // The lookup in super.upsert and the insert or update that follows run inside one beginTransaction/endTransaction
+        // bracket. setTransactionSuccessful runs only if super.upsert returns normally, while endTransaction always runs.
+        database.beginTransaction();
         try {
             KvEntity _result = super.upsert(kvEntity);
-            database.u();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dn.vi.app.repo.kv;
 
-import n.b0.d.g_2;
-import n.b0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored key-value row. equals and hashCode cover all six fields, so two rows that differ only
@@ -28,6 +28,10 @@ public final class KvEntity {
     this.int2 = int2;
     this.createdAt = createdAt;
     this.updatedAt = updatedAt;
+  }
+
+  public KvEntity(String key) {
+    this(key, null, 0, 0L, 0L, 0L, 62, null);
   }
 
   public final String getKey() {
@@ -75,7 +79,7 @@ public final class KvEntity {
   }
 
   // Default-argument constructor: each set bit in mask replaces that argument with its default.
-  public KvEntity(String key, String text, int int1, long int2, long createdAt, long updatedAt, int mask, g_2 marker) {
+  public KvEntity(String key, String text, int int1, long int2, long createdAt, long updatedAt, int mask, DefaultConstructorMarker marker) {
     // Bit 1 is never tested, so key always passes through, and marker is ignored. For example,
     // mask 6 gives a null text and an int1 of 0.
     this(key, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? 0 : int1, (mask & 8) != 0 ? 0L : int2,
@@ -87,7 +91,7 @@ public final class KvEntity {
     if (this != other) {
       if (other instanceof KvEntity) {
         KvEntity entity = (KvEntity)other;
-        if (l_2.b(this.key, entity.key) && l_2.b(this.text, entity.text) && this.int1 == entity.int1 && this.int2 == entity.int2 && this.createdAt == entity.createdAt && this.updatedAt == entity.updatedAt) {
+        if (Intrinsics.areEqual(this.key, entity.key) && Intrinsics.areEqual(this.text, entity.text) && this.int1 == entity.int1 && this.int2 == entity.int2 && this.createdAt == entity.createdAt && this.updatedAt == entity.updatedAt) {
           return true;
         }
       }

@@ -1,8 +1,8 @@
 package com.dn.vi.app.repo.kv;
 
-public final class KvMigration1To2 extends androidx.room.c1.a_2 {
+public final class KvMigration1To2 extends androidx.room.migration.Migration {
   @Override
-  public void a(i.j.a.b database) {
+  public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
     // NOT NULL needs the default so existing rows get an int2 of 0.
     database.execSQL("ALTER TABLE kvlite ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)");
   }

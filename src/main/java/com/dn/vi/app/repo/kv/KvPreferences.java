@@ -2,8 +2,8 @@ package com.dn.vi.app.repo.kv;
 
 import android.content.SharedPreferences;
 
-import n.e_2;
-import n.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Singleton over one SharedPreferences file. Writes use apply(), so they are asynchronous, and put
@@ -11,7 +11,7 @@ import n.g_2;
  */
 public final class KvPreferences {
   public static final KvPreferences INSTANCE;
-  private static final e_2 prefs$delegate;
+  private static final Lazy prefs$delegate;
 
   private final SharedPreferences.Editor createEditor() {
     return this.getPrefs().edit();
@@ -91,6 +91,6 @@ public final class KvPreferences {
     INSTANCE = instance;
     // The preferences come from SharedPrefsProvider through this delegate, whose getValue backs
     // every read and write.
-    prefs$delegate = g_2.b(SharedPrefsProvider.INSTANCE);
+    prefs$delegate = LazyKt.lazy(SharedPrefsProvider.INSTANCE);
   }
 }

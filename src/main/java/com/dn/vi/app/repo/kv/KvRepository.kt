@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.s1
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import okio.ByteString.Companion.toByteString
 
@@ -25,8 +25,8 @@ object KvRepository {
      */
     private val databaseLazy: Lazy<KvDatabase> = lazy {
         return@lazy Room.databaseBuilder(context, KvDatabase::class.java, "lite-db").apply {
-            e()
-            b(KvMigration1To2())
+            allowMainThreadQueries()
+            addMigrations(KvMigration1To2())
         }.build()
     }
     private val database: KvDatabase
@@ -65,7 +65,7 @@ object KvRepository {
         bytes[1] = (hashKey shr 16 and 0xFF).toByte()
         bytes[2] = (hashKey shr 8 and 0xFF).toByte()
         bytes[3] = (hashKey and 0xFF).toByte()
-        return bytes.toByteString().k()
+        return bytes.toByteString().hex()
     }
 
     @JvmStatic
@@ -82,7 +82,7 @@ object KvRepository {
     fun delete(key: String): Boolean {
         // True only when the DAO reports more than zero deleted rows.
         return dao.delete(
-            KvEntity(key = key)
+            KvEntity(key)
         ) > 0
     }
 
@@ -109,7 +109,7 @@ object KvRepository {
 
     fun putString(key: String, text: String): KvEntity {
         // Each write sets createdAt and updatedAt to the same current time.
-        val entity = KvEntity(key).apply {
+        val entity = (dao.findByKey(key) ?: KvEntity(key)).apply {
             this.text = text
             val now = System.currentTimeMillis()
             createdAt = now
@@ -120,7 +120,7 @@ object KvRepository {
     }
 
     fun putInt(key: String, value: Int): KvEntity {
-        val entity = KvEntity(key).apply {
+        val entity = (dao.findByKey(key) ?: KvEntity(key)).apply {
             int1 = value
             val now = System.currentTimeMillis()
             createdAt = now
@@ -131,7 +131,7 @@ object KvRepository {
     }
 
     fun putLong(key: String, value: Long): KvEntity {
-        val entity = KvEntity(key).apply {
+        val entity = (dao.findByKey(key) ?: KvEntity(key)).apply {
             int2 = value
             val now = System.currentTimeMillis()
             createdAt = now
@@ -232,12 +232,12 @@ object KvRepository {
      * the blocking repository call finishes.
      */
     class CoroutineDelegate {
-        private val dispatcher = w0.b()
-        private val job = s1.b(null, 1, null)
+        private val dispatcher = Dispatchers.IO
+        private val job = SupervisorJob(null)
         private val scope = dispatcher.plus(job)
 
         init {
-            h0.a(scope)
+            CoroutineScope(scope)
         }
 
         suspend fun getKv(key: String): String {

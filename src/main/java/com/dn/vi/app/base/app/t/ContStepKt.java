@@ -3,8 +3,7 @@ package com.dn.vi.app.base.app.t;
 import com.dn.vi.app.base.app.BaseFragment;
 import com.dn.vi.app.base.app.LifecycleTaskQueue;
 import com.dn.vi.app.base.app.ValueListener;
-import com.dn.vi.app.base.cache.StepRunner;
-import com.dn.vi.app.base.app.t.ContStep;
+import com.dn.vi.app.base.helper.StepRunner;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,8 @@ public final class ContStepKt {
         LifecycleTaskQueue of;
         while (true) {
             BaseFragment activity = $this$lifeQueue;
-            Object oldValue = activity.getExtra().get();
+            Object current = activity.getExtra().get();
+            Object oldValue = current;
             // Any value that is not a ValueListener counts as an empty slot.
             if (!(oldValue instanceof ValueListener)) {
                 oldValue = null;
@@ -34,9 +34,9 @@ public final class ContStepKt {
             LifecycleTaskQueue newQueue = of = new LifecycleTaskQueue($this$lifeQueue);
             LifeQueueHolder newValue = new LifeQueueHolder(newQueue);
 
-            // This only succeeds into an empty slot; if another thread won the race, the loop
-            // returns its queue and drops this one.
-            if (activity.getExtra().compareAndSet(null, newValue))
+            // This only succeeds if the slot still holds what was read; if another thread won the
+            // race, the loop returns its queue and drops this one.
+            if (activity.getExtra().compareAndSet(current, newValue))
                 return of;
         }
     }

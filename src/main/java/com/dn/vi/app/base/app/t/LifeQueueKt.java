@@ -15,7 +15,8 @@ public final class LifeQueueKt {
         LifecycleTaskQueue of;
         while (true) {
             BaseActivity activity = $this$lifeQueue;
-            Object oldValue = activity.getExtra().get();
+            Object current = activity.getExtra().get();
+            Object oldValue = current;
 
             if (!(oldValue instanceof LifecycleTaskQueue))
                 oldValue = null;
@@ -26,9 +27,9 @@ public final class LifeQueueKt {
 
             LifecycleTaskQueue newValue = of = new LifecycleTaskQueue($this$lifeQueue);
 
-            // The store only succeeds into an empty slot. If another thread stored first, this
-            // queue is discarded and the loop returns theirs.
-            if (activity.getExtra().compareAndSet(null, newValue))
+            // The store only succeeds if the slot still holds what was read. If another thread
+            // stored first, this queue is discarded and the loop returns theirs.
+            if (activity.getExtra().compareAndSet(current, newValue))
                 return of;
         }
     }

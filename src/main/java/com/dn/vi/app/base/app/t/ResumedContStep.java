@@ -1,7 +1,6 @@
 package com.dn.vi.app.base.app.t;
 
 import com.dn.vi.app.base.app.BaseFragment;
-import com.dn.vi.app.base.app.t.ContStep;
 import com.dn.vi.app.base.cache.step.ContinuationWrapper;
 
 import kotlin.Unit;

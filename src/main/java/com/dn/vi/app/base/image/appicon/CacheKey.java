@@ -1,6 +1,6 @@
 package com.dn.vi.app.base.image.appicon;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
   public final String getKey() {
@@ -19,8 +19,8 @@ public final class CacheKey {
     // Any object that is not a CacheKey, null included, is unequal. Otherwise both namespace and
     // key must match.
     CacheKey target = (other instanceof CacheKey) ? (CacheKey) other : null;
-    return target != null && l_2.b(namespace, target.namespace) &&
-        l_2.b(key, target.key);
+    return target != null && Intrinsics.areEqual(namespace, target.namespace) &&
+        Intrinsics.areEqual(key, target.key);
   }
 
   @Override

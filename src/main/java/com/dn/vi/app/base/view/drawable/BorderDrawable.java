@@ -1,5 +1,7 @@
 package com.dn.vi.app.base.view.drawable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,21 +10,21 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import n.b0.d.l_2;
-import n.b0.d.m_2;
-import n.e_2;
-import n.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Paints solid strips over the wrapped drawable on the edges chosen by gravity.
  */
 @SuppressLint({"RestrictedApi"})
-public final class BorderDrawable extends androidx.appcompat.c.a.c {
+public final class BorderDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapper {
     private int color;
     private int thickness;
     private int gravity;
     private int inset;
-    private final e_2 paint$delegate;
+    private final Lazy paint$delegate;
     private final Rect rect;
     static public final Companion Companion = new Companion(null);
 
@@ -44,12 +46,12 @@ public final class BorderDrawable extends androidx.appcompat.c.a.c {
     }
 
     public void draw(Canvas canvas) {
-        l_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The wrapped drawable is drawn first so the strips land on top of it.
         super.draw(canvas);
         Rect r = rect;
         Rect bounds = this.getBounds();
-        l_2.e(bounds, "bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
         // Each edge is tested separately: mask 3 draws left, 48 top, 5 right, 80 bottom. For
         // example, 48|80 = 112 draws top and bottom only.
         if ((gravity & 3) == 3) {
@@ -109,7 +111,7 @@ public final class BorderDrawable extends androidx.appcompat.c.a.c {
         this.gravity = 48;
 
         // lazily builds a fill paint in the border color
-        final class BorderPaintInitializer extends m_2<Paint> implements n.b0.c.a_2<Paint> {
+        final class BorderPaintInitializer extends Lambda<Paint> implements Function0<Paint> {
             @Override
             public final Paint invoke() {
                 Paint paint = new Paint();
@@ -123,7 +125,7 @@ public final class BorderDrawable extends androidx.appcompat.c.a.c {
             }
         }
 
-        this.paint$delegate = g_2.b(new BorderPaintInitializer());
+        this.paint$delegate = LazyKt.lazy(new BorderPaintInitializer());
         this.rect = new Rect();
     }
 
@@ -135,7 +137,7 @@ public final class BorderDrawable extends androidx.appcompat.c.a.c {
          * calls return the same instance.
          */
         public final BorderDrawable attach(View view) {
-            l_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Drawable drawable = view.getBackground();
             BorderDrawable result;
             if (!(drawable instanceof BorderDrawable)) {
@@ -153,7 +155,7 @@ public final class BorderDrawable extends androidx.appcompat.c.a.c {
         }
 
         // $FF: synthetic method
-        public Companion(n.b0.d.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

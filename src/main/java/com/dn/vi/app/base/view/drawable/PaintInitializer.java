@@ -2,14 +2,14 @@ package com.dn.vi.app.base.view.drawable;
 
 import android.graphics.Paint;
 
-import n.b0.c.a_2;
-import n.b0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Each invoke returns a new default Paint, and its color is set later
  * when drawing.
  */
-final class PaintInitializer extends m_2<Paint> implements a_2<Paint> {
+final class PaintInitializer extends Lambda<Paint> implements Function0<Paint> {
     public static final PaintInitializer INSTANCE;
 
     public final Paint invoke() {

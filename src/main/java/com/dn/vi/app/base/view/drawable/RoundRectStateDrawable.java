@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.StateSet;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled rect with an optional stroke; it switches to pressed colors while pressed, and corners
@@ -39,7 +39,7 @@ public final class RoundRectStateDrawable extends Drawable {
         this.fillColor=fillColor;
         this.strokeWidth=1.0F;
         // Without a context the radius falls back to 5.
-        this.radius=context !=null? p.a.a.b.a(context,2):5f;
+        this.radius=context !=null? com.dn.vi.app.base.app.DeviceMetrics.dip(context,2):5f;
         this.rectF = new RectF();
         this.padding = new Rect();
         this.size = new Point();
@@ -55,7 +55,7 @@ public final class RoundRectStateDrawable extends Drawable {
     }
 
     public void draw(Canvas canvas) {
-        l_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Paint p = this.paint;
         // pressed colors apply only while pressed and when set
         int fillColor = this.pressed && this.pressedFillColor != 0 ?this.pressedFillColor :this.fillColor;
@@ -108,7 +108,7 @@ public final class RoundRectStateDrawable extends Drawable {
     }
 
     public void getOutline(Outline outline) {
-        l_2.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         if (this.radius > 1.0F) {
             // Rect edges are truncated to int for the outline.
             outline.setRoundRect((int)this.rectF.left, (int)this.rectF.top, (int)this.rectF.right, (int)this.rectF.bottom, this.radius);
@@ -120,13 +120,13 @@ public final class RoundRectStateDrawable extends Drawable {
     }
 
     public boolean getPadding(Rect p) {
-        l_2.f(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         // Stored padding is used only when all four sides are nonzero.
         if (this.padding.left != 0 && this.padding.top != 0 && this.padding.right != 0 && this.padding.bottom != 0) {
             p.set(this.padding);
             return true;
         }
-        return super.getPadding(this.padding);
+        return super.getPadding(p);
     }
 
     public boolean isStateful() {

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import n.b0.d.l_2;
-import n.e_2;
-import n.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fills its bounds, shrunk by per-side margins, with one color. The intrinsic size is fixed at
@@ -16,8 +16,8 @@ import n.g_2;
  */
 public final class SolidRectDrawable extends Drawable {
     private final int width;
-    private final e_2 paint$delegate;
-    private final e_2 rect$delegate;
+    private final Lazy paint$delegate;
+    private final Lazy rect$delegate;
     private final int height;
     private int color;
     private int top;
@@ -38,7 +38,7 @@ public final class SolidRectDrawable extends Drawable {
     }
 
     public void draw(Canvas canvas) {
-        l_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Color 0 skips drawing entirely.
         if (color != 0) {
             this.getPaint().setColor(color);
@@ -74,8 +74,8 @@ public final class SolidRectDrawable extends Drawable {
     public SolidRectDrawable(int width, int height) {
         this.width=width;
         this.height=height;
-        this.paint$delegate = g_2.b(PaintInitializer.INSTANCE);
-        this.rect$delegate = g_2.b(RectInitializer.INSTANCE);
+        this.paint$delegate = LazyKt.lazy(PaintInitializer.INSTANCE);
+        this.rect$delegate = LazyKt.lazy(RectInitializer.INSTANCE);
     }
 
     /**

@@ -1,0 +1,33 @@
+package com.qq.gh;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.dn.vi.app.base.app.AppHolder;
+import com.dn.vi.app.base.app.AppInitializer;
+import com.dn.vi.app.cm.xlog.LogManager;
+
+/**
+ * The app's Application: it holds itself for the code without a Context, and sets the base
+ * library going (app component, activity counter, logging, the Rx error handler).
+ */
+public class GameApplication extends Application {
+
+    private AppInitializer initializer;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppHolder.attach(this);
+        initializer = new AppInitializer(this);
+        initializer.init(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LogManager.init(this, "app", (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        initializer.initProcess();
+    }
+}
