@@ -2,7 +2,7 @@ package app.battery;
 
 import android.content.Context;
 
-import com.dn.vi.app.base.app.AppContextHolder;
+import com.dn.vi.app.base.app.AppHolder;
 import com.tz.gg.appproxy.EventDispatcher;
 
 import n.b0.d.l_2;
@@ -16,7 +16,7 @@ public final class LockKcalTracker {
     }
 
     private final Context getContext() {
-        return AppContextHolder.Companion.getContext();
+        return AppHolder.context();
     }
 
     /**

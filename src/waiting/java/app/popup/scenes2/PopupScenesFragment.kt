@@ -10,7 +10,7 @@ import app.news.scenes.anim.ScenesAnimFragment
 import app.scenes.mapping.event.PopupResultFragment
 import app.strings.EncodedStrings
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.steps.resumedContStep
+import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
 import com.dn.vi.app.base.cache.StepRunner
 import com.vellafen.api.util.BiCallback
 import com.vellafen.openlib.process.FragmentUtil

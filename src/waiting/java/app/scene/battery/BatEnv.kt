@@ -3,9 +3,9 @@ package app.scene.battery
 import app.count.limit.CountLimitRecorder
 import app.scene.SceneEvent
 import app.strings.EncodedStrings
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvEntity
-import com.dn.vi.app.repo.kv.KvLite
+import com.dn.vi.app.repo.kv.KvRepository
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.pipe.CodedException
 import kotlinx.coroutines.rx3.await
@@ -48,20 +48,20 @@ object BatEnv {
      * Built lazily, so the recorder and its config are not created until a strategy first uses
      * them.
      */
-    private val batTiming by lazy { CountLimitRecorder(BatConfig(), BatKeys(), VLog.scoped("style:batLv")) }
+    private val batTiming by lazy { CountLimitRecorder(BatConfig(), BatKeys(), LogManager.getLogger("style:batLv")) }
     val batStrategy = BatStrategy()
 
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
             val key = batTiming.keyStore.lastShowTimeKey
-            val entity: KvEntity? = KvLite.async.getEntity(key).awaitSingleOrNull()
+            val entity: KvEntity? = KvRepository.rxKv.getEntity(key).awaitSingleOrNull()
             // A missing entry reads as 0, which is treated as never shown, so the interval check
             // passes.
             return entity?.longValue ?: 0L
         }
 
         suspend fun getPendingCount(): Int {
-            return KvLite.async.getInt(batPendingCountKey, 0).await()
+            return KvRepository.rxKv.getInt(batPendingCountKey, 0).await()
         }
 
         suspend fun setEnabled(enable: Boolean) {
@@ -76,7 +76,7 @@ object BatEnv {
 
         suspend fun setPendingCount(dailyPopTotal: Int): Int {
             // Returns the count that was passed in, but only after the write has completed.
-            return KvLite.async.setInt(batPendingCountKey, dailyPopTotal).await().let {
+            return KvRepository.rxKv.putInt(batPendingCountKey, dailyPopTotal).await().let {
                 dailyPopTotal
             }
         }
@@ -104,13 +104,13 @@ object BatEnv {
     }
 
 
-    private val pcTiming by lazy { CountLimitRecorder(PcConfig(), PcKeys(), VLog.scoped("style:powerc")) }
+    private val pcTiming by lazy { CountLimitRecorder(PcConfig(), PcKeys(), LogManager.getLogger("style:powerc")) }
     val pcStrategy = PcStrategy()
 
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
             val key = pcTiming.keyStore.lastShowTimeKey
-            val entity: KvEntity? = KvLite.async.getEntity(key).awaitSingleOrNull()
+            val entity: KvEntity? = KvRepository.rxKv.getEntity(key).awaitSingleOrNull()
             return entity?.longValue ?: 0L
         }
 

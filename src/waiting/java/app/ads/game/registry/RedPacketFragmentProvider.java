@@ -9,7 +9,7 @@ import app.lock.core.ui.style.ads.params.AdParams;
 import app.strings.EncodedStrings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dn.vi.app.base.app.ScreenMetrics;
+import com.dn.vi.app.base.app.DeviceMetrics;
 import com.tz.gg.appproxy.EventDispatcher;
 import com.tz.gg.appproxy.config2.FlowPath;
 import com.tz.gg.appproxy.model.lock.LockConfig;
@@ -56,9 +56,9 @@ public final class RedPacketFragmentProvider implements AdFragmentFactory {
     @Override public void configure(PresentBuilder builder) {
         builder.setEnterAnim(17);
         // The same toolbar-height inset applies on all four sides.
-        builder.setMargins(ScreenMetrics.INSTANCE.getToolbarHeight(),
-            ScreenMetrics.INSTANCE.getToolbarHeight(), ScreenMetrics.INSTANCE.getToolbarHeight(),
-            ScreenMetrics.INSTANCE.getToolbarHeight());
+        builder.setMargins(DeviceMetrics.instance.getToolbarHeight(),
+            DeviceMetrics.instance.getToolbarHeight(), DeviceMetrics.instance.getToolbarHeight(),
+            DeviceMetrics.instance.getToolbarHeight());
         builder.setLockScreen(true);
     }
 

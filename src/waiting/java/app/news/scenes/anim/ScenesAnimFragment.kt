@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.ext.resumedContStep
+import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
 import com.dn.vi.app.base.helper.StepRunner
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.api.util.BiCallback
@@ -217,20 +217,20 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         val createPlan = runner.createPlan()
         runner.start(createPlan)
         // Each step waits until its scene reports back through the callback
-        resumedContStep(runner) { contination ->
+        resumedContStep(this, runner) { contination ->
             LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示准备中")
             // The Boolean the scene reports is what resumes this step.
             showNormalScene(Callback2 {
                 contination.resume(it)
             })
         }
-        resumedContStep(runner) { contination ->
+        resumedContStep(this, runner) { contination ->
             LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化中")
             showOptimizeScene(Callback2 {
                 contination.resume(it)
             })
         }
-        resumedContStep(runner) { contination ->
+        resumedContStep(this, runner) { contination ->
             LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化完成")
             showFinishScene(Callback2 {
                 contination.resume(it)

@@ -4,7 +4,7 @@ import app.track.EventKeys
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.BaseActivity2
-import com.dn.vi.app.base.app.route.RouteContext
+import com.dn.vi.app.base.app.t.RouterContextWrapper
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.api.ad.sdk.model.state.AdStatus
 import com.vellafen.api.callback.Consumer
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity2() {
                 override suspend fun execute(): Boolean {
                     RouteResolver.getInstance().resolve(secondPath) {
                         if (it.isNotEmpty()) {
-                            val application = RouteContext(this@SplashActivity)
+                            val application = RouterContextWrapper(this@SplashActivity)
                             application.router().build(it)
                                 .apply {
                                     withBoolean("isUnlock", true)

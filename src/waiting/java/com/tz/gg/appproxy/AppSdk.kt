@@ -12,9 +12,9 @@ import app.core.AppHost
 import app.core.HostConfig
 import app.core.HostRegistry
 import com.dn.vi.app.cm.device.DeviceHelper
-import com.dn.vi.app.cm.xlog.LogConfig
-import com.dn.vi.app.cm.xlog.VLog
-import com.dn.vi.app.repo.kv.KvLite
+import com.dn.vi.app.cm.xlog.LogLevelChecker
+import com.dn.vi.app.cm.xlog.LogManager
+import com.dn.vi.app.repo.kv.KvRepository
 import com.dn.vi.app.repo.kv.KvPreferences
 import com.vellafen.api.ad.sdk.AdManager
 import com.vellafen.api.ad.sdk.model.AdSetting
@@ -57,20 +57,20 @@ object AppSdk {
 
     /** Key to store app boot time in KV 存储。 */
     private fun bootKey(): String {
-        return KvLite.scopedKey("appSdk", "boot", "time")
+        return KvRepository.scopedKey("appSdk", "boot", "time")
     }
 
     /** Key to store the code version in KV 存储。 */
     private fun versionKey(): String {
-        return KvLite.scopedKey("appSdk", "code", "ver")
+        return KvRepository.scopedKey("appSdk", "code", "ver")
     }
 
     val sdkVersion: String
         get() = delegate().sdkVersion
 
     /** 获取日志记录器。 */
-    val tracker: VLog.Logger
-        get() = VLog.scoped("appSdk")
+    val tracker: LogManager.TaggedLogger
+        get() = LogManager.getLogger("appSdk")
 
     fun getAppVersion(): String {
         return versionLazy
@@ -83,7 +83,7 @@ object AppSdk {
     private fun recordBootAndVersion(context: Context, codeVersion: String) {
         // Record boot time if absent.
         val key = bootKey()
-        val bootTask = KvLite.async.getLong(key, -1L).flatMapCompletable { last ->
+        val bootTask = KvRepository.rxKv.getLong(key, -1L).flatMapCompletable { last ->
             if (last > 1000L) {
                 tracker.debug("already boot [$key], $last")
                 Completable.complete()
@@ -91,7 +91,7 @@ object AppSdk {
                 val now = System.currentTimeMillis()
                 tracker.info("set boot [$key], $now")
                 StartEvents.reportBoot()
-                KvLite.async.putLong(key, now).flatMapCompletable { Completable.complete() }
+                KvRepository.rxKv.putLong(key, now).flatMapCompletable { Completable.complete() }
             }
         }
         bootTask.subscribeBy(onComplete = {})
@@ -234,7 +234,7 @@ object AppSdk {
     fun bootTime(): Single<Long> {
         val key = bootKey()
         // Returns 0, not -1, when no boot time has been stored.
-        return KvLite.async.getLong(key, 0L)
+        return KvRepository.rxKv.getLong(key, 0L)
     }
 
     fun configAt(index: Int): ConfigItem {
@@ -366,15 +366,15 @@ object AppSdk {
         override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
             aliveCount.incrementAndGet()
             delegate().onCreate(activity)
-            if (LogConfig.isLoggable(1)) {
-                VLog.debug("activity c: " + aliveCount.get())
+            if (LogLevelChecker.isLoggable(1)) {
+                LogManager.debug("activity c: " + aliveCount.get())
             }
         }
 
         override fun onActivityDestroyed(activity: Activity?) {
             aliveCount.decrementAndGet()
-            if (LogConfig.isLoggable(1)) {
-                VLog.debug("activity d: " + aliveCount.get())
+            if (LogLevelChecker.isLoggable(1)) {
+                LogManager.debug("activity d: " + aliveCount.get())
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.core.net.UriKt;
 
-import com.dn.vi.app.cm.log.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public final class ApkInstallerImpl implements ApkInstaller {
 
     @Override
     public void install(@NonNull Context context, @NonNull String apkPath) {
-        VLog.info("want install apk: " + apkPath);
+        LogManager.info("want install apk: " + apkPath);
         File file = null;
         try {
             file = UriKt.toFile(Uri.parse(apkPath));

@@ -8,8 +8,8 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dn.vi.app.base.app.AppContextHolder;
-import com.dn.vi.app.cm.log.VLog;
+import com.dn.vi.app.base.app.AppHolder;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 import kotlin.text.StringsKt;
 
@@ -26,8 +26,8 @@ public final class DeepLinkOpener {
         this.failbackCallback = failbackCallback;
     }
 
-    public final VLog.TaggedLogger getLogger() {
-        return VLog.scoped("dp");
+    public final LogManager.TaggedLogger getLogger() {
+        return LogManager.getLogger("dp");
     }
 
     public final boolean isHttpUri(@Nullable Uri uri) {
@@ -37,7 +37,7 @@ public final class DeepLinkOpener {
 
     @NonNull
     public final Context getContext() {
-        return AppContextHolder.Companion.getContext();
+        return AppHolder.context();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
-import com.dn.vi.app.base.app.BaseApplication;
+import com.dn.vi.app.base.app.AppHolder;
 import com.tz.gg.appproxy.EventDispatcher;
 
 /**
@@ -20,7 +20,7 @@ public final class AdEventReporter {
     }
 
     private Context getContext() {
-        return BaseApplication.Companion.getContext();
+        return AppHolder.context();
     }
 
     /**

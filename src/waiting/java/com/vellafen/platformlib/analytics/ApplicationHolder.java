@@ -2,7 +2,7 @@ package com.vellafen.platformlib.analytics;
 
 import android.app.Application;
 
-import com.dn.vi.app.base.app.AppContext;
+import com.dn.vi.app.base.app.AppHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class ApplicationHolder extends Lambda<Application> implements Function0<A
 
     @Override
     public Application invoke() {
-        return AppContext.Companion.getApplication();
+        return AppHolder.getApp();
     }
 
     /**

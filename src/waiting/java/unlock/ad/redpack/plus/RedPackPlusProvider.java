@@ -7,7 +7,7 @@ import app.lock.core.ui.style.ads.AdFragmentFactory;
 import app.lock.core.ui.style.ads.params.AdParams;
 import app.strings.EncodedStrings;
 
-import com.dn.vi.app.base.app.ScreenMetrics;
+import com.dn.vi.app.base.app.DeviceMetrics;
 import com.vellafen.api.ad.model.config.AdStatusCode;
 import com.vellafen.api.util.Callback;
 import com.tz.gg.appproxy.EventDispatcher;
@@ -75,10 +75,10 @@ public final class RedPackPlusProvider implements AdFragmentFactory {
     public void configure(PresentBuilder builder) {
         builder.setEnterAnim(17);
         builder.setMargins(
-            ScreenMetrics.INSTANCE.getToolbarHeight(),
-            ScreenMetrics.INSTANCE.getToolbarHeight(),
-            ScreenMetrics.INSTANCE.getToolbarHeight(),
-            ScreenMetrics.INSTANCE.getToolbarHeight()
+            DeviceMetrics.instance.getToolbarHeight(),
+            DeviceMetrics.instance.getToolbarHeight(),
+            DeviceMetrics.instance.getToolbarHeight(),
+            DeviceMetrics.instance.getToolbarHeight()
         );
         builder.setLockScreen(true);
     }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import com.dn.vi.app.cm.xlog.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 import com.tz.gg.appproxy.ProxyEnv;
 import com.tz.gg.appproxy.AppSdk;
 import n.b0.d.m_2;
@@ -24,8 +24,8 @@ public final class ApiSigner {
     private ApiSigner() {
     }
 
-    private VLog.TaggedLogger getLogger() {
-        return VLog.scoped("apis");
+    private LogManager.TaggedLogger getLogger() {
+        return LogManager.getLogger("apis");
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.z_2
 import app.strings.EncodedStrings
 import app.util.json.JsonUtils
-import com.dn.vi.app.cm.net.OkHttpFactory
+import com.dn.vi.app.cm.http.HttpClientFactory
 import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvRepository
 import com.tz.gg.appproxy.config.json.FieldNameStrategy
@@ -45,7 +45,7 @@ internal object OnlineConfig {
      * The base URL is read once, on first use of api; later changes to tag do not reach requests.
      */
     private val api by lazy {
-        val client = OkHttpFactory.create(true, true)
+        val client = HttpClientFactory.create(true, true)
             .newBuilder()
             .addInterceptor(DecryptingInterceptor())
             .build()

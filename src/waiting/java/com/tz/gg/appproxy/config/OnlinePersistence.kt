@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config
 
-import com.dn.vi.app.repo.kv.KvLite
+import com.dn.vi.app.repo.kv.KvRepository
 import com.dn.vi.app.repo.kv.KvPreferences
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
@@ -15,14 +15,14 @@ internal object OnlinePersistence {
   private val respStatusRef = AtomicReference<String?>()
 
   suspend fun getRespAt(): Long {
-    return KvLite.async.getLong("app:ol:resp:at", 0L).await()
+    return KvRepository.rxKv.getLong("app:ol:resp:at", 0L).await()
   }
 
   suspend fun getRespStatus(): String? {
     // The cached value is read before the lock, yet the stored key is still read every time.
     val cached = respStatusRef.get()
     mutex.withLock {
-      val stored = KvLite.coroutineDelegate.getKv("app:ol:resp:st")
+      val stored = KvRepository.coroutineDelegate.getKv("app:ol:resp:st")
       // the in-memory value wins unless it is still empty
       return if (cached.isNullOrEmpty()) stored else cached
     }
@@ -37,13 +37,13 @@ internal object OnlinePersistence {
   }
 
   suspend fun getUpdateTime(): Long {
-    return KvLite.async.getLong("app:ol:updateAt", 0L).await()
+    return KvRepository.rxKv.getLong("app:ol:updateAt", 0L).await()
   }
 
   suspend fun setRespAt(at: Long) {
     // Zero or negative means now.
     val finalAt = if (at <= 0) System.currentTimeMillis() else at
-    KvLite.async.putLong("app:ol:resp:at", finalAt).await()
+    KvRepository.rxKv.putLong("app:ol:resp:at", finalAt).await()
   }
 
   suspend fun setRespStatus(text: String) {
@@ -51,12 +51,12 @@ internal object OnlinePersistence {
     // written.
     respStatusRef.compareAndSet(respStatusRef.get(), text)
     mutex.withLock {
-      KvLite.coroutineDelegate.putKv("app:ol:resp:st", text)
+      KvRepository.coroutineDelegate.putKv("app:ol:resp:st", text)
       KvPreferences.putString("app:ol:resp:st", text)
     }
   }
 
   suspend fun touchUpdateTime() {
-    KvLite.async.putLong("app:ol:updateAt", System.currentTimeMillis()).await()
+    KvRepository.rxKv.putLong("app:ol:updateAt", System.currentTimeMillis()).await()
   }
 }

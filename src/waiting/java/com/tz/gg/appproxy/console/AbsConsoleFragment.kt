@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dn.vi.app.base.adapter.ArrayRecyclerAdapter
 import com.dn.vi.app.base.adapter.BaseViewHolder
-import com.dn.vi.app.base.app.AppContextHolder
-import com.dn.vi.app.base.app.ScreenInfo
+import com.dn.vi.app.base.app.AppHolder
+import com.dn.vi.app.base.app.DeviceMetrics
 import com.dn.vi.app.base.view.drawable.SolidRectDrawable
 import com.dn.vi.app.scaffold.BtnDialogFragment
 import com.tz.gg.appproxy.binding.ConsoleItemBinding
@@ -66,12 +66,12 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
     override fun getHeight(): Int {
         // 85% of screen height, e.g. 2000 px gives 1700.
-        return (ScreenInfo.screenHeight * 0.85f).toInt()
+        return (DeviceMetrics.instance.screenHeight * 0.85f).toInt()
     }
 
     override fun getWidth(): Int {
         // Without a context, 48 raw pixels are subtracted instead of 48 dp.
-        return ScreenInfo.screenWidth - (context?.dip(48) ?: 48)
+        return DeviceMetrics.instance.screenWidth - (context?.dip(48) ?: 48)
     }
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
@@ -122,7 +122,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         open fun onItemClick(context: Context?, position: Int) {}
 
         protected fun getAppContext(): Context {
-            return AppContextHolder.get()
+            return AppHolder.context()
         }
 
         abstract suspend fun perform()

@@ -3,8 +3,8 @@ package com.tz.gg.appproxy.console
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dn.vi.app.base.app.ktx.findFragmentActivity
-import com.dn.vi.app.base.app.ktx.showToast
+import com.dn.vi.app.base.app.t.TipKt.findActivity
+import com.dn.vi.app.base.app.t.TipKt.showToast
 import com.dn.vi.app.base.arch.mvvm.BaseViewModel
 import com.dn.vi.app.cm.xlog.LogManager
 import com.vellafen.api.adcore.AdConfig
@@ -24,7 +24,7 @@ class ConsoleViewModel : BaseViewModel() {
     val debugable = MutableLiveData<Boolean>()
 
     fun onVersionClick(v: View) {
-        findFragmentActivity(v.context)?.apply {
+        findActivity(v.context, null)?.apply {
             VersionConsoleFragment.newInstance().show(supportFragmentManager, "ci:vers")
                 .subscribeBy(onSuccess = {})
         }

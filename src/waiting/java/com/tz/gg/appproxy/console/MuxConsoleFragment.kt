@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.dn.vi.app.base.app.App
+import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.repo.kv.KvRepository
 import com.tz.gg.appproxy.databinding.PppLayoutConsoleListBinding
 import com.tz.gg.appproxy.model.AppUsage
@@ -49,7 +49,7 @@ class MuxConsoleFragment : AbsConsoleFragment() {
     private class PackageConsoleItem(private val pkg: AppUsage) : SimpleConsoleItem(pkg.pkg) {
         override suspend fun loadSubtitle(): CharSequence {
             // "(√)" marks the entry for this app's own package.
-            if (pkg.pkg == App.getInstance().packageName) {
+            if (pkg.pkg == AppHolder.getApp().packageName) {
                 return "at:${pkg.activeTime} (√)"
             }
             return "at:${pkg.activeTime}"

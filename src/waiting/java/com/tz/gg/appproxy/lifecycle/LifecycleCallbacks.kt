@@ -63,7 +63,7 @@ class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
       if (timer.throttle(60_000L) != -1L) {
         GlobalScope.launch(w0.b()) {
           val start = System.currentTimeMillis()
-          LogCleaner().clean(AppHolder.getApplication(), null)
+          LogCleaner().clean(AppHolder.getApp(), null)
           // Wall-clock cost of the clean call only. For example, start 1000 and end 1250 logs
           // "cost: 250 ms".
           val time = System.currentTimeMillis() - start

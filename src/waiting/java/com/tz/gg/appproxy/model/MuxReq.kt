@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.model
 
 import android.os.Build
-import com.dn.vi.app.base.app.BaseApp
+import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.cm.http.HttpClientFactory
 import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvRepository
@@ -110,7 +110,7 @@ class MuxReq {
         logger.debug("req ol")
         return withContext(Dispatchers.IO) {
             val pairs = ApiSigner.baseParams()
-            pairs.add("pkg" to BaseApp.getApp().packageName)
+            pairs.add("pkg" to AppHolder.getApp().packageName)
             pairs.add("osversion" to Build.VERSION.SDK_INT.toString())
             pairs.add("model" to Build.MODEL)
             val paramsStr = ApiSigner.toQueryString(pairs)

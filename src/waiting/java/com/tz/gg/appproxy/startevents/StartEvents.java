@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.startevents;
 
 import android.content.Context;
 
-import com.dn.vi.app.base.app.AppContext;
+import com.dn.vi.app.base.app.AppHolder;
 import com.tz.gg.appproxy.EventDispatcher;
 
 /**
@@ -16,7 +16,7 @@ public final class StartEvents {
     }
 
     private Context getContext() {
-        return AppContext.Companion.getContext();
+        return AppHolder.context();
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.dn.vi.app.cm.xlog.LogLevelChecker
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvPreferences
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppSdk
@@ -69,7 +69,7 @@ internal class AliveStWork(
                 "B_alive_first_72h"
         )
 
-        private val logger get() = VLog.scoped("appSdk:sdk:da:alive")
+        private val logger get() = LogManager.getLogger("appSdk:sdk:da:alive")
     }
 
     interface EventExtrasProvider {
@@ -145,7 +145,7 @@ internal class AliveStWork(
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = si + 1000 * seed
                         val format = formatDateTime(cal)
-                        VLog.debug("next alive on $format")
+                        LogManager.debug("next alive on $format")
                     }
                     scheduleAliveRep(seed)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvRepository
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.EventDispatcher
@@ -17,7 +17,7 @@ internal class AppAliveWork(
         appContext: Context, workerParams: WorkerParameters
 ) : ListenableWorker(appContext, workerParams) {
     companion object AppAliveWorkCompanion {
-        private val logger get() = VLog.scoped("sdk:app:alive")
+        private val logger get() = LogManager.getLogger("sdk:app:alive")
     }
 
     override fun startWork(): ListenableFuture<Result> {

@@ -3,7 +3,7 @@ package com.tz.gg.appproxy.wk
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.tz.gg.appproxy.AppSdk
 import com.tz.gg.appproxy.model.Mux
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ class MuxWork(appContext: Context, workerParams: WorkerParameters) :
 
     companion object {
         private val intervalSeconds: Long = TimeUnit.MINUTES.toSeconds(10)
-        private val log get() = VLog.scoped("mux:wk")
+        private val log get() = LogManager.getLogger("mux:wk")
     }
 
     override suspend fun doWork(): Result {

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.strings.EncodedStrings
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppSdk
 import com.tz.gg.appproxy.config.OnlineConfig
@@ -19,7 +19,7 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     companion object {
-        private val log get() = VLog.scoped("appSdk:sdk:ol:cfg")
+        private val log get() = LogManager.getLogger("appSdk:sdk:ol:cfg")
         private val shortIntervalMillis: Long = TimeUnit.MINUTES.toMillis(60)
         private val longIntervalMillis: Long = TimeUnit.HOURS.toMillis(4)
     }

@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 
 import app.thread.SchedulerExecutor;
 
-import com.dn.vi.app.base.app.AppContext;
+import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.network.ProcessUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.tz.gg.appproxy.AppProxy;
@@ -170,7 +170,7 @@ public final class ProxyWorks {
     }
 
     private final Context getContext() {
-        return AppContext.Companion.getContext();
+        return AppHolder.context();
     }
 
     public final void enqueueDailyAlive(long delaySeconds) {

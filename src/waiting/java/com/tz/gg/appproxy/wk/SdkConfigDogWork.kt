@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppSdk
 import com.tz.gg.appproxy.config.OnlineConfig
@@ -16,7 +16,7 @@ class SdkConfigDogWork(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     companion object {
-        private val log get() = VLog.scoped("appSdk:sdk:dog:ad")
+        private val log get() = LogManager.getLogger("appSdk:sdk:dog:ad")
     }
 
     override fun startWork(): ListenableFuture<Result> {

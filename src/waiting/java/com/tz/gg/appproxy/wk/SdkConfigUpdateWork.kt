@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppSdk
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,7 @@ class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     companion object {
-        private val log get() = VLog.scoped("appSdk:sdk:upt:ad")
+        private val log get() = LogManager.getLogger("appSdk:sdk:upt:ad")
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tz.gg.kits.c;
 
-import com.dn.vi.app.cm.log.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 import java.util.HashMap;
 
@@ -54,8 +54,8 @@ public final class DeepLinkInterceptor {
             return (DeepLinkInterceptor) instanceLazy.getValue();
         }
 
-        private final VLog.TaggedLogger createLogger() {
-            VLog.TaggedLogger scoped = VLog.scoped("DeepLinkDispatchProxy");
+        private final LogManager.TaggedLogger createLogger() {
+            LogManager.TaggedLogger scoped = LogManager.getLogger("DeepLinkDispatchProxy");
             n.b0.d.l_2.e(scoped, "VLog.scoped(\"DeepLinkDispatchProxy\")");
             return scoped;
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.strings.EncodedStrings
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dn.vi.app.base.app.BaseApp
+import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.cm.xlog.LogManager
 import com.tz.gg.appproxy.DaBlockGate
 import com.tz.gg.appproxy.NewsSettings
@@ -48,7 +48,7 @@ class FeedLoader(
 
         // The three gate checks run in this order and each returns early with the same retry
         // message. Each one reports with code 13.
-        if (DaBlockGate.checkDba(BaseApp.instance.context)) {
+        if (DaBlockGate.checkDba(AppHolder.context())) {
             DaBlockGate.reportBlock1(13)
             LogManager.debug("n ${EncodedStrings.instance.dbaBlockedText()}")
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
@@ -120,7 +120,7 @@ class FeedLoader(
                 ?: return Observable.error(IllegalStateException("tt ns no impl"))
 
             tt.launchNews(
-                BaseApp.instance.context,
+                AppHolder.context(),
                 toutiao.partnerId, toutiao.secretKey, toutiao.appId, NewsSettings.settings.isEnabled
             )
 

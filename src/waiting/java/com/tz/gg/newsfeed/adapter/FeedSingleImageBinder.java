@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dn.vi.app.base.app.ScreenMetrics;
+import com.dn.vi.app.base.app.DeviceMetrics;
 import com.drakeet.multitype.ItemViewBinder;
 import com.tz.gg.kits.d.TextScaleManager;
 import com.tz.gg.newsfeed.Feed;
@@ -96,7 +96,7 @@ public final class FeedSingleImageBinder extends ItemViewBinder<Feed, FeedSingle
             // When the inflated image has no layout params, the layout's own size is kept.
             if (lp != null) {
                 //16:9
-                lp.width = 133 * ScreenMetrics.Companion.getScreenWidth() / 360;
+                lp.width = 133 * DeviceMetrics.instance.getScreenWidth() / 360;
                 // 0.56 is close to 9/16. With a width of 399 px, 223.44 rounds to 223.
                 lp.height = Math.round(0.56f * lp.width);
                 imageView.setLayoutParams(lp);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.dn.vi.app.base.app.ScreenMetrics
+import com.dn.vi.app.base.app.DeviceMetrics
 import com.drakeet.multitype.ItemViewBinder
 import com.tz.gg.kits.d.TextScaleManager
 import com.tz.gg.newsfeed.FeedItem
@@ -62,7 +62,7 @@ class NewsFeedAdapter(
                     // The side margins are truncated to whole pixels, but the gaps stay
                     // fractional. For example, with width 1080 and density 3: 1080 - 72 - 24 =
                     // 984.
-                    val w = ScreenMetrics.instance.screenWidth - (12 * density * 2).toInt() - 4 * density * 2
+                    val w = DeviceMetrics.instance.screenWidth - (12 * density * 2).toInt() - 4 * density * 2
 
                     // Continuing the example: 984 / 3 = 328, and 328 / 1.4 = 234.28, which rounds
                     // to a height of 234.

@@ -9,6 +9,6 @@ public final class ContextHolder {
      * Returns the context held by AppHolder, the same one on every call.
      */
     public static final Context getAppContext() {
-        return AppHolder.Holder.getContext();
+        return AppHolder.context();
     }
 }

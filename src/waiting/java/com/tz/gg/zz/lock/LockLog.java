@@ -1,6 +1,6 @@
 package com.tz.gg.zz.lock;
 
-import com.dn.vi.app.cm.xlog.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 import i.b.b;
 
@@ -18,17 +18,17 @@ public final class LockLog {
     private LockLog() {
     }
 
-    public final VLog.TaggedLogger getTaLogger() {
-        VLog.TaggedLogger scoped = VLog.scoped("ta");
+    public final LogManager.TaggedLogger getTaLogger() {
+        LogManager.TaggedLogger scoped = LogManager.getLogger("ta");
         return scoped;
     }
 
-    public final VLog.TaggedLogger getLogger() {
-        VLog.TaggedLogger scoped = VLog.scoped("kl");
+    public final LogManager.TaggedLogger getLogger() {
+        LogManager.TaggedLogger scoped = LogManager.getLogger("kl");
         return scoped;
     }
 
-    public static final VLog.TaggedLogger getSharedLogger() {
+    public static final LogManager.TaggedLogger getSharedLogger() {
         return INSTANCE.getLogger();
     }
 
@@ -39,13 +39,13 @@ public final class LockLog {
         INSTANCE.getLogger().debug(msg);
     }
 
-    public final VLog.TaggedLogger getUnlockLogger() {
-        VLog.TaggedLogger scoped = VLog.scoped("ul");
+    public final LogManager.TaggedLogger getUnlockLogger() {
+        LogManager.TaggedLogger scoped = LogManager.getLogger("ul");
         return scoped;
     }
 
-    public final VLog.TaggedLogger getHomeLogger() {
-        VLog.TaggedLogger scoped = VLog.scoped("kh");
+    public final LogManager.TaggedLogger getHomeLogger() {
+        LogManager.TaggedLogger scoped = LogManager.getLogger("kh");
         return scoped;
     }
 

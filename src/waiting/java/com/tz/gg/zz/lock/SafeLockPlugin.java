@@ -1,6 +1,6 @@
 package com.tz.gg.zz.lock;
 
-import com.dn.vi.app.cm.xlog.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 // Forwards every callback to the dispatcher and logs failures instead of throwing
 public final class SafeLockPlugin implements LockStateListener {
@@ -20,7 +20,7 @@ public final class SafeLockPlugin implements LockStateListener {
         try {
             delegate.onLockShown();
         } catch (Exception e) {
-            VLog.logException(e, "");
+            LogManager.logException(e, "");
         }
     }
 
@@ -29,7 +29,7 @@ public final class SafeLockPlugin implements LockStateListener {
         try {
             delegate.onLockHidden();
         } catch (Exception e) {
-            VLog.logException(e, "");
+            LogManager.logException(e, "");
         }
     }
 
@@ -38,7 +38,7 @@ public final class SafeLockPlugin implements LockStateListener {
         try {
             delegate.onLockError(e);
         } catch (Exception e2) {
-            VLog.logException(e2, "");
+            LogManager.logException(e2, "");
         }
     }
 
@@ -47,7 +47,7 @@ public final class SafeLockPlugin implements LockStateListener {
         try {
             delegate.onLockDismissed();
         } catch (Exception e) {
-            VLog.logException(e, "");
+            LogManager.logException(e, "");
         }
     }
 
@@ -56,7 +56,7 @@ public final class SafeLockPlugin implements LockStateListener {
         try {
             delegate.onScreenStateChanged(screenOn);
         } catch (Exception e) {
-            VLog.logException(e, "");
+            LogManager.logException(e, "");
         }
     }
 

@@ -7,7 +7,7 @@ import app.core.AppConfig;
 import app.core.AppHost;
 import app.core.FeatureSwitch;
 
-import com.dn.vi.app.base.app.AppContextHolder;
+import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.network.AppInfo;
 import com.dn.vi.app.network.AppMetaData;
 
@@ -39,12 +39,12 @@ public final class AppCoreDelegate implements AppHost {
     public String getAppId() {
         // Reads through the application held by AppContextHolder, which must be set first. A
         // missing key gives "".
-        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.appid", "");
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppHolder.getApp(), "com.vigame.sdk.appid", "");
     }
 
     @Override
     public String getAppName() {
-        return AppInfo.instance.getAppLabel(AppContextHolder.Companion.getApp()).toString();
+        return AppInfo.instance.getAppLabel(AppHolder.getApp()).toString();
     }
 
     @Override
@@ -62,18 +62,18 @@ public final class AppCoreDelegate implements AppHost {
      */
     @Override
     public String getRegion() {
-        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.appkey", "");
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppHolder.getApp(), "com.vigame.sdk.appkey", "");
     }
 
     @Override
     public String getSdkKey() {
-        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "com.vigame.sdk.prjid", "");
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppHolder.getApp(), "com.vigame.sdk.prjid", "");
     }
 
     @Override
     public String getSdkName() {
         // Unlike the other meta-data reads, this one falls back to "csj" instead of "".
-        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppContextHolder.Companion.getApp(), "UMENG_CHANNEL", "csj");
+        return AppMetaData.INSTANCE.getMetaDataOrDefault(AppHolder.getApp(), "UMENG_CHANNEL", "csj");
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class AppCoreDelegate implements AppHost {
 
     @Override
     public String getAppVersion() {
-        return AppInfo.instance.getVersionName(AppContextHolder.Companion.getApp());
+        return AppInfo.instance.getVersionName(AppHolder.getApp());
     }
 
     @Override

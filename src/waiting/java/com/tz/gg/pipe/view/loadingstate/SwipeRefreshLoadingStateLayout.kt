@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dn.vi.app.base.view.removeFromParent
+import com.dn.vi.app.base.view.ViewKt.removeFromParent
 import com.tz.gg.pipe.R
 import ui.view.ext.setImageResId
 import app.loadingstate.LoadingStateListener
@@ -111,8 +111,8 @@ open class SwipeRefreshLoadingStateLayout(context: Context, attributeSet: Attrib
     }
 
     private fun resetStateViews() {
-        emptyView.root.removeFromParent()
-        errorView.root.removeFromParent()
+        removeFromParent(emptyView.root)
+        removeFromParent(errorView.root)
     }
 
     /**

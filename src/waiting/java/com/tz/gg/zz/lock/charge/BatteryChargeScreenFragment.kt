@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.base.app.BaseActivity
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.ViActivity
-import com.dn.vi.app.base.app.toast.showFragmentToastRes
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.base.app.BaseActivity2
+import com.dn.vi.app.base.app.t.TipKt.showFragmentToastRes
+import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.ext.lottie.LottieAnimSpec
 import com.dn.vi.ext.lottie.RxLottieLoader
 import com.drakeet.purewriter.LifecycleBinder
@@ -125,7 +125,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
       ChargeScreenLoader(config).loadFragment()
     }.compose(bindUntilDestroy()).observeOn(AndroidSchedulers.mainThread())
     fragOb.subscribeBy(onError = { e ->
-      VLog.logException(e, EncodedStrings.feedLoadErrorMessage())
+      LogManager.logException(e, EncodedStrings.feedLoadErrorMessage())
     }, onNext = {
       val frag = childFragmentManager.beginTransaction()
       frag.add(R.id.container, it, "newsFeed").commit()
@@ -217,7 +217,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
       }
 
     fun loadFragment(): Observable<Fragment> {
-      val sec = requireActivity() as ViActivity
+      val sec = requireActivity() as BaseActivity2
       InplaceFeedOpener(this@BatteryChargeScreenFragment, sec)
       val act = requireActivity()
       return NewsFeedLoader(act, "", source, true).loadFeed().map {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
 import androidx.transition.d_2
-import com.dn.vi.app.base.app.ViActivity
+import com.dn.vi.app.base.app.BaseActivity2
 import com.tz.gg.newsfeed.FeedItem
 import com.tz.gg.newsfeed.FeedItemClickListener
 import com.tz.gg.zz.nfs.dialog.FeedDialogHelper
@@ -17,7 +17,7 @@ import swipe.back.lib.app.gesture.SwipeGestureHost
 /**
  * Tapped feed items open in a dialog. The back callback handles leaving an embedded web fragment.
  */
-class InplaceFeedOpener(lifecycleOwner: LifecycleOwner, private val activity: ViActivity) : FeedItemClickListener {
+class InplaceFeedOpener(lifecycleOwner: LifecycleOwner, private val activity: BaseActivity2) : FeedItemClickListener {
 
     private var fragment: Fragment? = null
 

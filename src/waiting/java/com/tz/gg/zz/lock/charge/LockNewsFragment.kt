@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.ViActivity
+import com.dn.vi.app.base.app.BaseActivity2
 import com.dn.vi.app.cm.xlog.LogManager
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.appproxy.config2.AdConfig
@@ -84,7 +84,7 @@ class LockNewsFragment : BaseBindingFragment<LockscreenContainerBinding>() {
         // A missing bundle or missing key hides the bar. newInstance always sets the key.
         binding.lockBottomLyt.visibility = if (this@LockNewsFragment.arguments?.getBoolean("switch_param", false)?:false) View.VISIBLE else View.GONE
         binding.lockButton.setOnClickListener {
-            val current = AppHolder.instance.current()
+            val current = AppHolder.current()
             // Only a current activity that provides a navigator handles the click. Otherwise
             // nothing happens and this activity stays open.
             if (current is MainNavigatorProvider) {
@@ -127,9 +127,9 @@ class LockNewsFragment : BaseBindingFragment<LockscreenContainerBinding>() {
 
         fun createFeedObservable(): Observable<Fragment> {
             val host: Fragment = this@LockNewsFragment
-            // The host activity must be a ViActivity. Any other type throws ClassCastException
+            // The host activity must be a BaseActivity2. Any other type throws ClassCastException
             // here.
-            InplaceFeedOpener(host, host.requireActivity() as ViActivity)
+            InplaceFeedOpener(host, host.requireActivity() as BaseActivity2)
             return FeedLoader(
                 requireActivity(),
                 "", resolveSource(), true

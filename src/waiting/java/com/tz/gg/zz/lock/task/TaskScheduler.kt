@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.thread.WeakHandler
-import com.dn.vi.app.cm.xlog.VLog
+import com.dn.vi.app.cm.xlog.LogManager
 import java.util.PriorityQueue
 
 /**
@@ -13,7 +13,7 @@ import java.util.PriorityQueue
  */
 internal object TaskScheduler : Handler.Callback {
 
-    val log: VLog.TaggedLogger = VLog.scoped("lock:task")
+    val log: LogManager.TaggedLogger = LogManager.getLogger("lock:task")
 
     private val taskQueue: PriorityQueue<LkScreenTask> by lazy {
         // Reversed comparison keeps the highest priority at the head, so peek() returns the most

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.dn.vi.app.base.app.BaseActivity;
 import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.dn.vi.app.base.app.t.TipKt;
-import com.dn.vi.ext.lottie.LottieAnim;
+import com.dn.vi.ext.lottie.LottieAnimSpec;
 import com.dn.vi.ext.lottie.RxLottieLoader;
 import com.drakeet.purewriter.FullLifecycleObserver;
 import com.drakeet.purewriter.LifecycleObservers;
@@ -117,7 +117,7 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
         super.initData();
         // The load is bound to the fragment's destroy; its result becomes the progress view's
         // composition.
-        m.a.a.b.l_2 observable = new RxLottieLoader(new LottieAnim("a/battery_s/data.json", "")).load(bindUntilDestroy());
+        m.a.a.b.l_2 observable = new RxLottieLoader(new LottieAnimSpec("a/battery_s/data.json", "")).load(bindUntilDestroy());
         m.a.a.g.a_2.i(observable, null, null, new Function1<LottieComposition, Unit>() {
             @Override
             public Unit invoke(LottieComposition composition) {

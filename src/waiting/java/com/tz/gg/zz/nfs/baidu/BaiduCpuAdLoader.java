@@ -9,7 +9,7 @@ import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.CpuLpFontSize;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
-import com.dn.vi.app.cm.xlog.VLog;
+import com.dn.vi.app.cm.xlog.LogManager;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -121,8 +121,8 @@ public final class BaiduCpuAdLoader {
         return cpuManager.getValue();
     }
 
-    public VLog.TaggedLogger getLogger() {
-        return VLog.scoped("ad:baidu");
+    public LogManager.TaggedLogger getLogger() {
+        return LogManager.getLogger("ad:baidu");
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dn.vi.app.base.app.DisplayInfo;
+import com.dn.vi.app.base.app.DeviceMetrics;
 import com.dn.vi.app.base.app.t.TipKt;
 import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.AdLoadResult;
@@ -103,7 +103,7 @@ public final class EmbedAdHandler implements EmbedAdBridge.AdRenderer {
 
         // Only inner embeds get side padding. Top and bottom stay zero.
         if (adType == EmbedAdBridge.AdType.INNER_EMBED) {
-            container.setPadding(DisplayInfo.INSTANCE.getViewPadding(), 0, DisplayInfo.INSTANCE.getViewPadding(), 0);
+            container.setPadding(DeviceMetrics.instance.getViewPadding(), 0, DeviceMetrics.instance.getViewPadding(), 0);
         }
 
         AdManager.Companion.getInstance().showAdSimple("lock_news", AdWrapper.toHost(container), new AdResultCallback<>(closeable));

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.ext.resumedContStep
+import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.binding.SceneCurrentBaseBinding
 import com.vellafen.openlib.ext.onceClickLambda
@@ -157,17 +157,17 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
         runner.setup(runner.options())
         // Each step suspends until its animation callback resumes the continuation. Every branch
         // of the play methods calls that callback, including the skipped-animation branch.
-        resumedContStep(runner) { continuation ->
+        resumedContStep(this, runner) { continuation ->
             playOutroAnim({
                 continuation.resume(it)
             })
         }
-        resumedContStep(runner) { continuation ->
+        resumedContStep(this, runner) { continuation ->
             playFrameAnim({
                 continuation.resume(it)
             })
         }
-        resumedContStep(runner) { continuation ->
+        resumedContStep(this, runner) { continuation ->
             playIntroAnim({
                 continuation.resume(it)
             })

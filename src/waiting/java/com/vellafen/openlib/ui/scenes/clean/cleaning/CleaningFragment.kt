@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.base.app.BaseBindingFragment
-import com.dn.vi.app.base.app.ext.resumedContStep
+import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.binding.OpenFragmentCleaningBinding
 import com.vellafen.openlib.model.Callback2
@@ -129,13 +129,13 @@ internal class CleaningFragment : BaseBindingFragment<OpenFragmentCleaningBindin
             callback?.onResult(true)
         }
         // 播放动画
-        resumedContStep(runner) { cont ->
+        resumedContStep(this, runner) { cont ->
             playReverseAnim { isSuccess ->
                 cont.resume(isSuccess)
             }
         }
         // Registered after the cleaning step, so the finish segment is the second step.
-        resumedContStep(runner) { cont ->
+        resumedContStep(this, runner) { cont ->
             playForwardAnim { isSuccess ->
                 cont.resume(isSuccess)
             }
