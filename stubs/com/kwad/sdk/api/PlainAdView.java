@@ -1,0 +1,81 @@
+// Stand-in for the Kuaishou ad SDK, which no reachable registry serves: the plain view its ads render, plus
+// the main-looper and local-image helpers the stand-in ads share.
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+class PlainAdView extends FrameLayout {
+
+    PlainAdView(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+        TextView label = new TextView(context);
+        label.setText("AD");
+        label.setGravity(Gravity.CENTER);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Adds a small button (skip) in the top-right corner. */
+    void addButton(String text, OnClickListener listener) {
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
+    /** Answers arrive later on the main looper, as a real SDK's do. */
+    static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static void onMainLater(Runnable r, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
+    }
+
+    /** Runs r once, through the main looper, when v is first on a window (an ad's impression). */
+    static void whenAttached(View v, Runnable r) {
+        if (v.isAttachedToWindow()) {
+            onMain(r);
+            return;
+        }
+        v.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                onMain(r);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
+    }
+
+    /** Writes a plain width x height PNG into the cache dir (once) and gives its file URL, or null. */
+    static String imageUrl(Context context, int width, int height) {
+        File file = new File(context.getCacheDir(), "ks_ad_" + width + "x" + height + ".png");
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.LTGRAY);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return "file://" + file.getAbsolutePath();
+    }
+}
