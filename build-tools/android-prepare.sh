@@ -66,3 +66,4 @@ mkdir -p "$target/native"
 for lib in c++_shared marsxlog; do
   gcc -shared -fPIC -o "$target/native/lib$lib.so" "$base/stubs/native/xlog_stub.c"
 done
+gcc -shared -fPIC -o "$target/native/libvigame.so" "$base/stubs/native/vigame_stub.c"

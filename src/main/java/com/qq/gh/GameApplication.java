@@ -4,13 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.brilavan.core.kinetic.model.CoreConfig;
+import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
- * library going (app component, activity counter, logging, the Rx error handler).
+ * library going (app component, activity counter, logging, the Rx error handler), then the game
+ * SDK (its core, modules and lifecycle fan-out).
  */
 public class GameApplication extends Application {
 
@@ -22,6 +25,7 @@ public class GameApplication extends Application {
         AppHolder.attach(this);
         initializer = new AppInitializer(this);
         initializer.init(base);
+        SdkDispatcher.attachBaseContext(this, base);
     }
 
     @Override
@@ -29,5 +33,7 @@ public class GameApplication extends Application {
         super.onCreate();
         LogManager.init(this, "app", (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         initializer.initProcess();
+        SdkDispatcher.onApplicationCreate(this);
+        SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
     }
 }

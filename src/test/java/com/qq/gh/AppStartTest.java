@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.brilavan.core.kinetic.model.CoreManager;
+import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppComponentHolder;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.RxErrorHandler;
@@ -27,8 +29,11 @@ public class AppStartTest {
         assertSame(app, AppHolder.getApp());
         assertNotNull(AppComponentHolder.INSTANCE.getAppComponent().gson());
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof RxErrorHandler);
+        assertTrue(SdkDispatcher.isInited());
         System.out.println("[start] application: " + app.getClass().getName());
         System.out.println("[start] app component: " + AppComponentHolder.INSTANCE.getAppComponent());
         System.out.println("[start] Rx error handler: " + RxJavaPlugins.getErrorHandler());
+        System.out.println("[start] game SDK inited: " + SdkDispatcher.isInited()
+                + ", native core loaded: " + CoreManager.getInstance().isCoreLoaded());
     }
 }

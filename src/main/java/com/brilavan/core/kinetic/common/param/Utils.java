@@ -1,11 +1,29 @@
 package com.brilavan.core.kinetic.common.param;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.brilavan.core.kinetic.jni.CoreNative;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
 /**
- * The game SDK's shared parameters.
+ * The game SDK's shared parameters. The ids (appid, prjid, lsn, buy id) are kept by the native
+ * core and read through it.
  */
 public class Utils {
 
     private static volatile int dbMode;
+
+    private static Context context;
 
     /**
      * The "db mode" debug switch: 1 on, 0 off.
@@ -16,5 +34,80 @@ public class Utils {
 
     public static void setDB(int mode) {
         dbMode = mode;
+    }
+
+    public static void setContext(Context ctx) {
+        context = ctx;
+    }
+
+    public static String get_appid() {
+        return CoreNative.nativeGetConfigValue("appid");
+    }
+
+    public static String get_prjid() {
+        return CoreNative.nativeGetConfigValue("prjid");
+    }
+
+    public static String get_lsn() {
+        return CoreNative.nativeGetConfigValue("lsn");
+    }
+
+    public static String get_uuid_lsn() {
+        return CoreNative.nativeGetConfigValue("uuid_lsn");
+    }
+
+    public static String getNormalBuyID() {
+        return CoreNative.nativeGetConfigValue("buyId");
+    }
+
+    public static String get_package_name() {
+        return context.getPackageName();
+    }
+
+    /**
+     * The app's external files folder, or its internal one when no external storage is mounted.
+     */
+    public static String get_ext_path() {
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+    }
+
+    public static String getCountry() {
+        return Locale.getDefault().getCountry();
+    }
+
+    /**
+     * Returns "" for a missing key or a null value.
+     */
+    public static String getValueSafely(Map map, String key) {
+        Object value = map == null ? null : map.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public static String getSimpleTime(long time, String format) {
+        return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time));
+    }
+
+    /**
+     * Opens the app store page of the package named by "id", the store link's own parameter.
+     */
+    public static boolean jumpToAppStore(Activity activity, HashMap<String, String> params) {
+        return params.containsKey("id") && jumpToAppStoreAlways(activity, params.get("id"));
+    }
+
+    /**
+     * Returns false without an activity or when no app store takes the link.
+     */
+    public static boolean jumpToAppStoreAlways(Activity activity, String packageName) {
+        if (activity == null) {
+            return false;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            activity.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

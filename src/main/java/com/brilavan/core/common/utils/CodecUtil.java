@@ -1,0 +1,20 @@
+package com.brilavan.core.common.utils;
+
+import android.util.Base64;
+
+/**
+ * Decodes the SDK's encoded asset text. The tree does not hold the scheme; Base64 stands for it.
+ */
+public class CodecUtil {
+
+    /**
+     * Returns an empty array for empty or undecodable text.
+     */
+    public static byte[] decode(String text) {
+        try {
+            return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+}
