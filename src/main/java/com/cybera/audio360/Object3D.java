@@ -1,6 +1,6 @@
 package com.cybera.audio360;
 
-public class Object3D extends z_2 {
+public class Object3D extends NativeObject {
   private transient long swigCPtr;
 
   /**
@@ -14,8 +14,8 @@ public class Object3D extends z_2 {
   public synchronized void delete() {
     if (swigCPtr != 0) {
       // An owned instance throws here because the native destructor is not public.
-      if (b) {
-        b = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       swigCPtr = 0;

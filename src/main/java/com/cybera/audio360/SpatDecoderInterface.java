@@ -1,6 +1,6 @@
 package com.cybera.audio360;
 
-public class SpatDecoderInterface extends Object3DHandle {
+public class SpatDecoderInterface extends NativeObject {
   private transient long nativeHandle;
 
   /**
@@ -16,16 +16,16 @@ public class SpatDecoderInterface extends Object3DHandle {
     Audio360JNI.SpatDecoderInterface_enableFocus(nativeHandle, this, enabled, mute);
   }
 
-  public PlaybackState getPlayState() {
-    return PlaybackState.fromValue(Audio360JNI.SpatDecoderInterface_getPlayState(nativeHandle, this));
+  public s_2 getPlayState() {
+    return s_2.swigToEnum(Audio360JNI.SpatDecoderInterface_getPlayState(nativeHandle, this));
   }
 
-  public AudioResult pause() {
-    return AudioResult.fromCode(Audio360JNI.SpatDecoderInterface_pause(nativeHandle, this));
+  public j_2 pause() {
+    return j_2.swigToEnum(Audio360JNI.SpatDecoderInterface_pause(nativeHandle, this));
   }
 
-  public AudioResult play() {
-    return AudioResult.fromCode(Audio360JNI.SpatDecoderInterface_play(nativeHandle, this));
+  public j_2 play() {
+    return j_2.swigToEnum(Audio360JNI.SpatDecoderInterface_play(nativeHandle, this));
   }
 
   @Override

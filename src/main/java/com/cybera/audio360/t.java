@@ -1,19 +1,19 @@
 package com.cybera.audio360;
 
-public class e_2 extends u {
+public class t extends NativeObject {
   private transient long swigCPtr;
 
   /**
    * No native pointer is held, so delete() goes straight to super.delete().
    */
-  protected e_2() {
+  protected t() {
     super(0, false);
   }
 
   public synchronized void delete() {
     if (swigCPtr != 0) {
-      if (b) {
-        b = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       swigCPtr = 0;

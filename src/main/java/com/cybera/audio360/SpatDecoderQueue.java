@@ -32,11 +32,11 @@ public class SpatDecoderQueue extends SpatDecoderInterface {
   }
 
   /**
-   * map must be non-null, because getValue is called on it before the native call. The same
-   * applies to the other ChannelMap methods.
+   * map must be non-null, because swigValue is called on it before the native call. The same
+   * applies to the other h_2 methods.
    */
-  public int enqueueDataInt16(ByteBuffer data, int nSamples, ChannelMap map) {
-    return Audio360JNI.SpatDecoderQueue_enqueueDataInt16(nativeHandle2, this, data, nSamples, map.getValue());
+  public int enqueueDataInt16(ByteBuffer data, int nSamples, h_2 map) {
+    return Audio360JNI.SpatDecoderQueue_enqueueDataInt16(nativeHandle2, this, data, nSamples, map.swigValue());
   }
 
   public void flushQueue() {
@@ -47,16 +47,16 @@ public class SpatDecoderQueue extends SpatDecoderInterface {
     return Audio360JNI.SpatDecoderQueue_getEndOfStreamStatus(nativeHandle2, this);
   }
 
-  public int getFreeSpaceInQueue(ChannelMap map) {
-    return Audio360JNI.SpatDecoderQueue_getFreeSpaceInQueue(nativeHandle2, this, map.getValue());
+  public int getFreeSpaceInQueue(h_2 map) {
+    return Audio360JNI.SpatDecoderQueue_getFreeSpaceInQueue(nativeHandle2, this, map.swigValue());
   }
 
   public BigInteger getNumSamplesDequeuedPerChannel() {
     return Audio360JNI.SpatDecoderQueue_getNumSamplesDequeuedPerChannel(nativeHandle2, this);
   }
 
-  public int getQueueSize(ChannelMap map) {
-    return Audio360JNI.SpatDecoderQueue_getQueueSize(nativeHandle2, this, map.getValue());
+  public int getQueueSize(h_2 map) {
+    return Audio360JNI.SpatDecoderQueue_getQueueSize(nativeHandle2, this, map.swigValue());
   }
 
   public void setEndOfStream(boolean state) {

@@ -22,20 +22,20 @@ public class AudioEngine {
     return (cPtr == 0) ? null : new AudioEngine(cPtr, true);
   }
 
-  public v createSpatDecoderQueue() {
+  public SpatDecoderQueue createSpatDecoderQueue() {
     long cPtr = Audio360JNI.AudioEngine_createSpatDecoderQueue(swigCPtr, this);
     // The queue wrapper does not own native memory, so deleting it frees nothing; release it with
     // destroySpatDecoderQueue.
-    return (cPtr == 0) ? null : new v(cPtr, false);
+    return (cPtr == 0) ? null : new SpatDecoderQueue(cPtr, false);
   }
 
-  public void destroySpatDecoderQueue(v q) {
-    Audio360JNI.AudioEngine_destroySpatDecoderQueue(swigCPtr, this, v.getCPtr(q), q);
+  public void destroySpatDecoderQueue(SpatDecoderQueue q) {
+    Audio360JNI.AudioEngine_destroySpatDecoderQueue(swigCPtr, this, SpatDecoderQueue.getCPtr(q), q);
   }
 
-  public j_2 enablePositionalTracking(boolean enable, x positionOffset) {
+  public j_2 enablePositionalTracking(boolean enable, TBVector positionOffset) {
     // Results come back as j_2; a code with no matching constant throws IllegalArgumentException.
-    return j_2.swigToEnum(Audio360JNI.AudioEngine_enablePositionalTracking(swigCPtr, this, enable, x.getCPtr(positionOffset), positionOffset));
+    return j_2.swigToEnum(Audio360JNI.AudioEngine_enablePositionalTracking(swigCPtr, this, enable, TBVector.getCPtr(positionOffset), positionOffset));
   }
 
   public synchronized void delete() {
@@ -57,8 +57,8 @@ public class AudioEngine {
     return Audio360JNI.AudioEngine_getOutputLatencyMs(swigCPtr, this);
   }
 
-  public void setListenerRotation(w rot) {
-    Audio360JNI.AudioEngine_setListenerRotation__SWIG_1(swigCPtr, this, w.getCPtr(rot), rot);
+  public void setListenerRotation(TBQuat rot) {
+    Audio360JNI.AudioEngine_setListenerRotation__SWIG_1(swigCPtr, this, TBQuat.getCPtr(rot), rot);
   }
 
   public j_2 start() {
