@@ -74,6 +74,7 @@ public class TlsHttpClient{
             httpsURLConnection.setConnectTimeout(5000);
             httpsURLConnection.setHostnameVerifier(TlsHostnameVerifier.INSTANCE);
             if (isPost && postData != null && postData.length != 0) {
+                httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 // Content-Length is fixed at postData.length, so exactly that many bytes must be
                 // written.
@@ -82,7 +83,6 @@ public class TlsHttpClient{
                 os.write(postData);
                 os.flush();
                 os.close();
-                httpsURLConnection.setRequestMethod("POST");
             } else {
                 httpsURLConnection.setRequestMethod("GET");
             }
