@@ -1,0 +1,46 @@
+package com.qq.gh;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The Application that Robolectric runs in tests (it takes "Test" + the manifest's name): before the
+ * start it points the game SDK's event-report URL setting at a MockWebServer on loopback, so no run
+ * reaches the code's outside host.
+ */
+public class TestGameApplication extends GameApplication {
+
+    private static MockWebServer reports;
+
+    private static synchronized String reportUrl() {
+        if (reports == null) {
+            reports = new MockWebServer();
+            reports.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody("{}");
+                }
+            });
+            try {
+                reports.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return reports.url("/report").toString();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        base.getSharedPreferences("vigame_prefs", Context.MODE_PRIVATE).edit()
+                .putString("sdk_event_report_url", reportUrl()).commit();
+        super.attachBaseContext(base);
+    }
+}
