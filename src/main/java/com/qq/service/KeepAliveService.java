@@ -9,18 +9,18 @@ import android.os.IBinder;
 import com.libLocalScreen.LocalScreenModule;
 
 import app.notify.GfNotificationBuilder;
-import n.b0.c.a_2;
-import n.b0.d.l_2;
-import n.b0.d.m_2;
-import n.e_2;
-import n.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class KeepAliveService extends Service {
     public static final ServiceStarter starter = new ServiceStarter();
-    private final e_2 cacheLazy;
+    private final Lazy cacheLazy;
 
     public KeepAliveService() {
-        cacheLazy = g_2.b(new CacheInitializer());
+        cacheLazy = LazyKt.lazy(new CacheInitializer());
     }
 
     public static final class ServiceStarter {
@@ -30,7 +30,7 @@ public final class KeepAliveService extends Service {
 
         // Prefers a foreground service start on API 26+, falls back to a plain start.
         public final void start(Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Intent intent = new Intent(context, KeepAliveService.class);
             int started = 0;
@@ -92,7 +92,7 @@ public final class KeepAliveService extends Service {
     }
 
     // Lazily creates the notification helper from the application context.
-    private final class CacheInitializer extends m_2<GfNotificationBuilder> implements a_2<GfNotificationBuilder> {
+    private final class CacheInitializer extends Lambda<GfNotificationBuilder> implements Function0<GfNotificationBuilder> {
 
         CacheInitializer() {
             super(0);
@@ -101,7 +101,7 @@ public final class KeepAliveService extends Service {
         @Override
         public final GfNotificationBuilder invoke() {
             Context context = KeepAliveService.this.getApplicationContext();
-            l_2.e(context, "this.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context, "this.applicationContext");
             int iconResId = LocalScreenModule.Companion.getInstance().getIconResId();
             return new GfNotificationBuilder(context, iconResId);
         }
