@@ -5,6 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.brilavan.core.kinetic.model.CoreManager;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppComponentHolder;
 import com.dn.vi.app.base.app.AppHolder;
@@ -33,6 +37,8 @@ public class AppStartTest {
         System.out.println("[start] application: " + app.getClass().getName());
         System.out.println("[start] app component: " + AppComponentHolder.INSTANCE.getAppComponent());
         System.out.println("[start] Rx error handler: " + RxJavaPlugins.getErrorHandler());
+        Intent service = shadowOf(app).peekNextStartedService();
+        System.out.println("[start] service started: " + (service == null ? null : service.getComponent().getClassName()));
         System.out.println("[start] game SDK inited: " + SdkDispatcher.isInited()
                 + ", native core loaded: " + CoreManager.getInstance().isCoreLoaded());
     }
