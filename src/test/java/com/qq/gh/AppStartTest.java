@@ -3,12 +3,11 @@ package com.qq.gh;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import com.brilavan.core.kinetic.model.CoreManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.brilavan.core.kinetic.model.CoreManager;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppComponentHolder;
 import com.dn.vi.app.base.app.AppHolder;
