@@ -1,6 +1,8 @@
-// Stand-in for the game SDK's tracking module, whose analytics back end can't be had: payments are
-// logged only.
+// Stand-in for the game SDK's tracking module, whose analytics back end can't be had: payments and
+// events are logged only.
 package com.brilavan.track;
+
+import java.util.HashMap;
 
 import com.brilavan.ModuleStandIn;
 
@@ -10,6 +12,10 @@ public class TrackManager extends ModuleStandIn {
 
     public static TrackManager getInstance() {
         return INSTANCE;
+    }
+
+    public void event(String eventId, HashMap<String, String> params) {
+        log("event " + eventId + " " + params);
     }
 
     public void pay(float amount, String payCode, int payType) {

@@ -1,5 +1,6 @@
 // Stand-in for the MBridge ad SDK, which no reachable registry serves: a picture interstitial; preload
-// answers onInterstitialLoadSuccess on the main looper, or onInterstitialLoadFail for a bad unit id.
+// answers onInterstitialLoadSuccess on the main looper, or onInterstitialLoadFail for a bad unit id;
+// show answers onInterstitialShowSuccess, then onInterstitialClosed.
 package com.mbridge.msdk.out;
 
 import android.content.Context;
@@ -34,5 +35,18 @@ public class MBInterstitialHandler {
                 l.onInterstitialLoadFail(ids, "invalid unit id: " + ids.getUnitId());
             }
         });
+    }
+
+    /**
+     * Shows the picture (answering onInterstitialShowSuccess) and closes it when the user leaves
+     * it; the stand-in's picture is seen through at once: onInterstitialClosed follows.
+     */
+    public void show() {
+        InterstitialListener l = listener;
+        if (l == null) {
+            return;
+        }
+        PlainAdView.onMain(() -> l.onInterstitialShowSuccess(ids));
+        PlainAdView.onMain(() -> l.onInterstitialClosed(ids));
     }
 }

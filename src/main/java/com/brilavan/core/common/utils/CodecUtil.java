@@ -3,7 +3,7 @@ package com.brilavan.core.common.utils;
 import android.util.Base64;
 
 /**
- * Decodes the SDK's encoded asset text. The tree does not hold the scheme; Base64 stands for it.
+ * Decodes the SDK's encoded asset text and encodes its request text. The tree does not hold the scheme; Base64 stands for it.
  */
 public class CodecUtil {
 
@@ -16,5 +16,12 @@ public class CodecUtil {
         } catch (IllegalArgumentException e) {
             return new byte[0];
         }
+    }
+
+    /**
+     * Encodes the text of the SDK's requests in the same stand-in scheme.
+     */
+    public static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }

@@ -21,4 +21,15 @@ public class PrefsUtil {
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
+
+    /**
+     * A setting kept in its own named file.
+     */
+    public static String getString(String file, String key, String defValue) {
+        return AppHolder.getApp().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defValue);
+    }
+
+    public static void putString(String file, String key, String value) {
+        AppHolder.getApp().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

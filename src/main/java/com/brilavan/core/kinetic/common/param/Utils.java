@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.brilavan.core.kinetic.jni.CoreNative;
 
@@ -109,5 +115,59 @@ public class Utils {
         } catch (ActivityNotFoundException e) {
             return false;
         }
+    }
+    /**
+     * Milliseconds since boot, the clock of the ad timings.
+     */
+    public static long getElapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static String get_androidid() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getChannel() {
+        return CoreNative.nativeGetConfigValue("channel");
+    }
+
+    /**
+     * The device id is not readable by apps on this Android version: "".
+     */
+    public static String get_imei() {
+        return "";
+    }
+
+    public static String get_oaid() {
+        return CoreNative.nativeGetConfigValue("oaid");
+    }
+
+    public static String get_app_ver() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * 0 without a connected network, 1 on wifi, 2 on any other network.
+     */
+    public static int get_net_state() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+    }
+
+    /**
+     * The native core's ad flag: 0 (no ads) unless its config sets one.
+     */
+    public static int getAFlag() {
+        String flag = CoreNative.nativeGetConfigValue("AFlag");
+        return TextUtils.isDigitsOnly(flag) && !flag.isEmpty() ? Integer.parseInt(flag) : 0;
     }
 }
