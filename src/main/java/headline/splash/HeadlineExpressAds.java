@@ -943,9 +943,9 @@ public class HeadlineExpressAds {
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
                     Log.i(HeadlineAdapter.TAG,  "HeadlineExpress           onRenderSuccess   width = " + width + "   height = " + height);
-                    // This is the opposite of the banner guard: the interstitial is stored only
-                    // while the item is still idle.
-                    if (item.getStatus() != AdItem.STATUS_IDLE) {
+                    // As in the banner guard, a render for an item already back to idle (closed)
+                    // is dropped.
+                    if (item.getStatus() == AdItem.STATUS_IDLE) {
                         return;
                     }
 
@@ -971,7 +971,7 @@ public class HeadlineExpressAds {
 
     public void openInterstitial(AdItem item, AdViewHost adViewHost) {
         Log.i(HeadlineAdapter.TAG, "HeadlineExpress      openIntersitial --- ");
-        // An ad is present here only after a render that succeeded while the item was idle.
+        // An ad is present here only after a render that succeeded while the item was loading.
         TTNativeExpressAd expressAd = interstitialAds.get(item.getId());
         if (expressAd == null) {
             item.failOpen("", "expressAd is null");
