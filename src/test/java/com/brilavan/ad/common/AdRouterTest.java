@@ -3,8 +3,6 @@ package com.brilavan.ad.common;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.brilavan.ad.nat.NativePlaqueView;
 
@@ -104,7 +102,7 @@ public class AdRouterTest {
         AdTests.idle();
         router.open("h_nat_plaque", AdTests.host(activity), interactionListener);
         AdTests.idle();
-        NativePlaqueView plaque = find((ViewGroup) activity.getWindow().getDecorView());
+        NativePlaqueView plaque = AdTests.find(activity.getWindow().getDecorView(), NativePlaqueView.class);
         plaque.performClick();
         AdTests.idle();
         assertEquals("[loadStart, loadEnd, show h_nat_plaque, shown, click]", events.toString());
@@ -112,18 +110,5 @@ public class AdRouterTest {
         events.clear();
         router.open("no_such_position", AdTests.host(activity), interactionListener);
         assertEquals("[fail -1]", events.toString());
-    }
-
-    private static NativePlaqueView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof NativePlaqueView) {
-                return (NativePlaqueView) child;
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) {
-                return find((ViewGroup) child);
-            }
-        }
-        return null;
     }
 }
