@@ -35,6 +35,17 @@ public final class AdTests {
     }
 
     /**
+     * Idles until the condition holds (work on other threads posts back to the main looper), for
+     * at most five seconds.
+     */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+        }
+    }
+
+    /**
      * Runs the main looper's work for the next given milliseconds (delayed loads, countdowns).
      */
     public static void idleFor(long millis) {
