@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.qq.gh.bridge.UnityBridgeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,5 +36,9 @@ public class KeepAliveServiceTest {
         Intent clicked = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.dn.vi.gf.NOTIFY_CLICKED", clicked.getAction());
         service.onStartCommand(clicked, 0, 2);
+
+        Intent opened = shadowOf(service).getNextStartedActivity();
+        assertNotNull("the tap opens the launcher", opened);
+        assertEquals(UnityBridgeActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

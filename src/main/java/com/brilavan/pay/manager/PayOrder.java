@@ -65,6 +65,10 @@ public class PayOrder {
         return payResult;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
     public void setReason(String reason) {
         this.reason = reason;
     }

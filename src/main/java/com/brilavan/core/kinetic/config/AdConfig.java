@@ -193,6 +193,10 @@ public class AdConfig {
             return this.type;
         }
 
+        public String getParam(String key) {
+            return this.params.get(key);
+        }
+
         boolean parse(JSONObject o) {
             this.name = JsonUtils.getString(o, "name", "");
             this.type = JsonUtils.getString(o, "type", "");

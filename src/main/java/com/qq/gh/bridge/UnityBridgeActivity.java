@@ -997,12 +997,11 @@ public class UnityBridgeActivity extends UnityPlayerActivity implements Lifecycl
         });
     }
 
-    // The third argument is not passed on to the SDK
     public void openYsAd(String position, int left, int top, int width, int height) {
         ThreadHelper.post(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openYsAd(position, left, width, height);
+                GameManager.getInstance().openYsAd(position, left, top, width, height);
             }
         });
     }

@@ -1,0 +1,65 @@
+package com.qq.gh.bridge;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brilavan.game.GameEvent;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The game's calls through the launcher reach the SDK, and the answers come back to the game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityBridgeActivityTest {
+
+    private static UnityBridgeActivity launch() {
+        return Robolectric.buildActivity(UnityBridgeActivity.class).setup().get();
+    }
+
+    private static String[] lastMessage() {
+        List<String[]> sent = UnityPlayer.sentMessages();
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void anAdThatIsNotReadyComesBackToTheGameAsAFailedResult() {
+        UnityBridgeActivity game = launch();
+        assertFalse(game.isAdReady("video"));
+
+        game.openAd("video");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new String[]{"ADManager", "VideoCallBack", "video#false#0###"}, lastMessage());
+    }
+
+    @Test
+    public void aPayGoesToTheChannelAndItsUnpaidAnswerComesBackToTheGame() {
+        UnityBridgeActivity game = launch();
+
+        game.orderPay(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new String[]{"PayManager", "PayCheckCallBack", "1#Payfail#"}, lastMessage());
+        assertArrayEquals(new int[0], game.GetPayList());
+    }
+
+    @Test
+    public void eventBusDeliversAGameEventToTheActivity() {
+        launch();
+
+        EventBus.getDefault().post(new GameEvent(0, true));
+
+        assertArrayEquals(new String[]{"SocialManager", "LoginCallBack", "true"}, lastMessage());
+    }
+}
