@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -94,6 +95,8 @@ public class InterstitialVideoAd {
         if (videoView != null) {
             videoView.stop();
         }
+        unregisterReceiver2();
+        receiverRegistered = false;
         nativeAd = null;
         root = null;
         mediaContainer = null;
@@ -222,7 +225,12 @@ public class InterstitialVideoAd {
             filter.addAction(Intent.ACTION_USER_PRESENT);
             // A broadcast with restartAction resumes playback the same way an unlock does.
             filter.addAction(restartAction);
-            videoView.getContext().registerReceiver(receiver, filter);
+            // From Android 13 a receiver for an app's own action must say it is not exported.
+            if (Build.VERSION.SDK_INT >= 33) {
+                videoView.getContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                videoView.getContext().registerReceiver(receiver, filter);
+            }
             receiverRegistered = true;
         }
     }
