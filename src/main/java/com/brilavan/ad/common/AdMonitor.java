@@ -135,8 +135,8 @@ public class AdMonitor extends SingletonBase {
         if (type.equals("video")) {
             dayVideoClickCount++;
         }
-        // Keeps at most 9 click times. On the tenth click, if the oldest is no more than 3 * 60
-        // older, the list clears and warns; otherwise the window slides by one.
+        // Keeps at most 9 click times. On the tenth click, if the oldest is no more than 3 minutes
+        // (in ms) older, the list clears and warns; otherwise the window slides by one.
         if (clickTimes.size() >= 9) {
             if (clickTimes.size() == 9) {
 
