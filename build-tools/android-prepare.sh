@@ -23,6 +23,8 @@ for aar in "$aars"/*.aar; do
     if [ -d "$dir/res" ]; then
       # aapt (v1) does not take <id name="x"/> value tags
       find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+      # nor a format on a framework attribute that a styleable names (constraintlayout 2)
+      find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g' {} +
     fi
   fi
   if [ -f "$dir/classes.jar" ]; then

@@ -3147,4 +3147,10 @@ public final class EncodedStrings {
         instance.decodeBytes(bytes, 389);
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    public static final String mmKey() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 390);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
 }

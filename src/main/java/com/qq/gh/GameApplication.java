@@ -9,6 +9,7 @@ import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
+import com.vellafen.platformlib.PlatformManager;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * How the host reads its SDK's result codes.
+ */
+public interface FeatureSwitch {
+    boolean isExpired(int code);
+
+    boolean isRequestFailure(int code);
+
+    boolean isSuccess(int code);
+}

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.vellafen.platformlib.logging.XyxClickProvider;
+import java.util.Map;
+
+/**
+ * The route group "ad_biz_xyx" as arouter-compiler writes it for the @Route classes, written by hand:
+ * ARouter's dex scan finds nothing under Robolectric, so the start adds it with addRouteGroup.
+ */
+public class ARouter$$Group$$ad_biz_xyx implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ad_biz_xyx/api_xyx_click", RouteMeta.build(RouteType.PROVIDER, XyxClickProvider.class, "/ad_biz_xyx/api_xyx_click", "ad_biz_xyx", null, -1, -2147483648));
+  }
+}
