@@ -36,5 +36,6 @@ public class GameApplication extends Application {
         initializer.initProcess();
         SdkDispatcher.onApplicationCreate(this);
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
+        PlatformManager.Companion.getInstanceLazy().initialize(this);
     }
 }
