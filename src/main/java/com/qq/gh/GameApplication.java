@@ -10,11 +10,12 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.qq.service.KeepAliveService;
+import com.vellafen.platformlib.PlatformManager;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out).
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service and the ad platform.
  */
 public class GameApplication extends Application {
 
@@ -37,5 +38,6 @@ public class GameApplication extends Application {
         SdkDispatcher.onApplicationCreate(this);
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
+        PlatformManager.Companion.getInstanceLazy().initialize(this);
     }
 }
