@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK, which no reachable registry serves: the plain view its ads render, plus
-// the main-looper and local-image helpers the stand-in ads share.
+// the main-looper and local-image helpers the stand-in ads share (the Kuaishou stand-in uses them too).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -16,9 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-class PlainAdView extends FrameLayout {
+public class PlainAdView extends FrameLayout {
 
-    PlainAdView(Context context) {
+    public PlainAdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(context);
@@ -28,7 +28,7 @@ class PlainAdView extends FrameLayout {
     }
 
     /** Adds a small button (close or skip) in the top-right corner. */
-    void addButton(String text, OnClickListener listener) {
+    public void addButton(String text, OnClickListener listener) {
         TextView button = new TextView(getContext());
         button.setText(text);
         button.setOnClickListener(listener);
@@ -36,16 +36,16 @@ class PlainAdView extends FrameLayout {
     }
 
     /** Answers arrive later on the main looper, as a real SDK's do. */
-    static void onMain(Runnable r) {
+    public static void onMain(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    static void onMainLater(Runnable r, long delayMillis) {
+    public static void onMainLater(Runnable r, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
     }
 
     /** Runs r once, through the main looper, when v is first on a window (an ad's impression). */
-    static void whenAttached(View v, Runnable r) {
+    public static void whenAttached(View v, Runnable r) {
         if (v.isAttachedToWindow()) {
             onMain(r);
             return;
@@ -64,8 +64,8 @@ class PlainAdView extends FrameLayout {
     }
 
     /** Writes a plain width x height PNG into the cache dir (once) and gives its file URL, or null. */
-    static String imageUrl(Context context, int width, int height) {
-        File file = new File(context.getCacheDir(), "tt_ad_" + width + "x" + height + ".png");
+    public static String imageUrl(Context context, int width, int height) {
+        File file = new File(context.getCacheDir(), "ad_" + width + "x" + height + ".png");
         if (!file.exists()) {
             file.getParentFile().mkdirs();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -2,6 +2,7 @@
 // plays through at once: onVideoPlayStart, onVideoPlayEnd, onPageDismiss.
 package com.kwad.sdk.api;
 
+import com.bytedance.sdk.openadsdk.PlainAdView;
 import android.app.Activity;
 
 public class KsFullScreenVideoAd {

@@ -2,6 +2,7 @@
 // looper with local ads (as many as the scene asks), or onError before init or for a position id <= 0.
 package com.kwad.sdk.api;
 
+import com.bytedance.sdk.openadsdk.PlainAdView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;

@@ -2,6 +2,7 @@
 // texts and local image are plain values; registered views report clicks, the container its impression.
 package com.kwad.sdk.api;
 
+import com.bytedance.sdk.openadsdk.PlainAdView;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;

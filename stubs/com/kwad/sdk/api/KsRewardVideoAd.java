@@ -2,6 +2,7 @@
 // through at once: onVideoPlayStart, onVideoPlayEnd, onRewardVerify, onPageDismiss.
 package com.kwad.sdk.api;
 
+import com.bytedance.sdk.openadsdk.PlainAdView;
 import android.app.Activity;
 
 public class KsRewardVideoAd {

@@ -2,6 +2,7 @@
 // reports its start when on a window, its clicks, a skip (skip button) and the end of its countdown.
 package com.kwad.sdk.api;
 
+import com.bytedance.sdk.openadsdk.PlainAdView;
 import android.content.Context;
 import android.view.View;
 
