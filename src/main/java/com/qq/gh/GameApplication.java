@@ -9,7 +9,10 @@ import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.qq.service.KeepAliveService;
+import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.PlatformManager;
 
 /**
@@ -39,5 +42,7 @@ public class GameApplication extends Application {
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
+        SdkDelegate.INSTANCE.bind(this);
     }
 }
