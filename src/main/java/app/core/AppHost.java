@@ -56,6 +56,13 @@ public interface AppHost {
 
     int getXyxTypeCode();
 
+    String getAndroidId();
+
+    /**
+     * The version of the host's SDK; "" where the host keeps none.
+     */
+    String getSdkVersion();
+
     /**
      * Told when the host knows its promotion channels.
      */

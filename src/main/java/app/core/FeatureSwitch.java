@@ -9,4 +9,9 @@ public interface FeatureSwitch {
     boolean isRequestFailure(int code);
 
     boolean isSuccess(int code);
+
+    /**
+     * A task of the SDK is still running.
+     */
+    boolean isBusy(int code);
 }

@@ -50,6 +50,11 @@ public final class ResultChecker implements FeatureSwitch {
         return succeeded(code);
     }
 
+    @Override
+    public boolean isBusy(int code) {
+        return StatusMapper.codeToResult(code) == ResultCode.FAIL_TASKING;
+    }
+
     private static boolean succeeded(int code) {
         switch (StatusMapper.codeToResult(code)) {
             case SUCCESS:

@@ -1,0 +1,23 @@
+package com.tz.gg.appproxy.config2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * the ad code ids.
+ */
+final public class AdCodeIds {
+
+    @SerializedName("interstitialCodeId")
+    private String interstitialCodeId = "";
+    @SerializedName("preAdCodeId")
+    private String preAdCodeId = "";
+    @SerializedName("excitingAdCodeId")
+    private String excitingAdCodeId = "";
+    @SerializedName("bannerCodeId")
+    private String bannerCodeId = "";
+    @SerializedName("minAdCodeId")
+    private String minAdCodeId = "";
+    @SerializedName("sdkAppid")
+    private String sdkAppId = "";
+
+}
