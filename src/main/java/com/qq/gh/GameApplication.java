@@ -3,6 +3,10 @@ package com.qq.gh;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
@@ -10,12 +14,15 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.qq.service.KeepAliveService;
-import com.vellafen.platformlib.PlatformManager;
+import com.tz.gg.appproxy.AppSdk;
+import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
+import com.vellafen.platformlib.c.PlatformInfoImpl;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service and the ad platform.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, WorkManager, and the app SDK
+ * layer on its platform host (which starts the ad platform).
  */
 public class GameApplication extends Application {
 
@@ -38,6 +45,17 @@ public class GameApplication extends Application {
         SdkDispatcher.onApplicationCreate(this);
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
-        PlatformManager.Companion.getInstanceLazy().initialize(this);
+        WorkManager.initialize(this, new Configuration.Builder().build());
+        AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
+        AppSdk.postInit();
+        registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+    }
+
+    private String versionCode() {
+        try {
+            return String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode());
+        } catch (PackageManager.NameNotFoundException e) {
+            return "0";
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ad_biz;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ad_biz_xyx;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$image_biz;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$log_biz;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$platform;
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,6 +39,7 @@ public final class PlatformManager {
         router.addRouteGroup(new ARouter$$Group$$log_biz());
         router.addRouteGroup(new ARouter$$Group$$image_biz());
         router.addRouteGroup(new ARouter$$Group$$ad_biz_xyx());
+        router.addRouteGroup(new ARouter$$Group$$platform());
         MMKV.initialize(app);
         router.build("/ad_biz/api").navigation();
     }

@@ -29,6 +29,13 @@ public class ADNative {
         ADManagerNative.setStatus(id, status);
     }
 
+    /**
+     * The core's ad debug mode (1 on, 0 off); the stand-in only logs it.
+     */
+    public static void setDebug(int mode) {
+        Log.d("ADNative", "debug " + mode);
+    }
+
     public static void nativeEventChanged(String event) {
         Log.d("ADNative", "event " + event);
     }

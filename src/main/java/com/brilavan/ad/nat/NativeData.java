@@ -125,12 +125,23 @@ public class NativeData {
         this.buttonText = buttonText;
     }
 
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
     public void setAppName(String appName) {
         this.appName = appName;
+    }
+
+    /**
+     * The media type: "video", "GroupImgs" or "SignleImg".
+     */
+    public String getRenderType() {
+        return renderType;
     }
 
     public void setRenderType(String renderType) {

@@ -47,7 +47,7 @@ public final class AdApiImpl implements AdApi, IProvider {
         // The debug flag is pushed to both ADNative and Utils only when the SDK is inited. Otherwise
         // nothing changes and false is returned.
         if (SdkDispatcher.isInited()) {
-            // ADNative.setDebug(debug ? 1 : 0): the engine's ADNative stand-in has no setDebug yet
+            ADNative.setDebug(debug ? 1 : 0);
             Utils.setDB(debug ? 1 : 0);
             return true;
         }

@@ -163,12 +163,12 @@ public final class AdParamWrap extends AbstractRender {
         // Missing button text falls back to a fixed label; the other text fields fall back to an
         // empty string.
         String buttonName = buttonNameValue == null ? "立即查看" : buttonNameValue;
-        String buttonIconUrlValue = null; // NativeData.getIconUrl() is not in the engine yet
+        String buttonIconUrlValue = data.getIconUrl();
         String buttonIconUrl = buttonIconUrlValue == null ? "" : buttonIconUrlValue;
         String feedId = "";
         Bitmap feedIdIcon = data.getLogo();
         View mediaView = null;
-        if (Intrinsics.areEqual(adType(data), "video")) {
+        if (Intrinsics.areEqual(data.getRenderType(), "video")) {
             mediaView = data.getAdView();
         } else {
             List<String> images = data.getImageUrls();
@@ -194,7 +194,7 @@ public final class AdParamWrap extends AbstractRender {
             ((ViewGroup) parent).removeView(mediaView);
         }
 
-        String type = adType(data);
+        String type = data.getRenderType();
         int mediaViewType = 4;
         if (type != null) {
             // The hashCode switch is confirmed with equals, so matching stays exact. "video" maps
@@ -245,13 +245,5 @@ public final class AdParamWrap extends AbstractRender {
         if (nativeAd2 != null) {
             nativeAd2.resetStatus();
         }
-    }
-
-    /**
-     * The ad's media type ("video", "GroupImgs", "SignleImg"). NativeData has no getter for it
-     * in the engine yet, so it reads as unknown.
-     */
-    private static String adType(NativeData data) {
-        return null;
     }
 }

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.brilavan.core.common.utils.PrefsUtil;
 import com.brilavan.core.kinetic.jni.CoreNative;
 
 import java.io.File;
@@ -56,6 +57,40 @@ public class Utils {
 
     public static String get_lsn() {
         return CoreNative.nativeGetConfigValue("lsn");
+    }
+
+    /**
+     * The custom lsn the core may hold; "" when it holds none.
+     */
+    public static String get_c_lsn() {
+        return CoreNative.nativeGetConfigValue("c_lsn");
+    }
+
+    public static String get_appkey() {
+        return CoreNative.nativeGetConfigValue("appkey");
+    }
+
+    public static String get_appname() {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * The two buy (promotion) channels that CoreManager.setBuyChannel stored; "" until then.
+     */
+    public static String getBuyChannel() {
+        return PrefsUtil.getString("buy_channel_key", "");
+    }
+
+    public static String getBuyChannel2() {
+        return PrefsUtil.getString("buy_channel_key_2", "");
+    }
+
+    /**
+     * A device id that stays the same: the IMEI where readable, else the Android id.
+     */
+    public static String get_fixImei() {
+        String imei = get_imei();
+        return TextUtils.isEmpty(imei) ? get_androidid() : imei;
     }
 
     public static String get_uuid_lsn() {

@@ -239,6 +239,19 @@ public final class PlatformInfoImpl implements AppHost {
         return StatusMapper.typeToCode(ChannelType.CTYPE_XYX);
     }
 
+    @Override
+    public String getAndroidId() {
+        return Utils.get_androidid();
+    }
+
+    /**
+     * The game SDK keeps no version of its own.
+     */
+    @Override
+    public String getSdkVersion() {
+        return "";
+    }
+
     /**
      * Factory for channelInfoLazy. Arity 0 matches Function0.
      */
