@@ -2,6 +2,8 @@ package com.qq.gh;
 
 import android.content.Context;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -13,7 +15,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The Application that Robolectric runs in tests (it takes "Test" + the manifest's name): before the
  * start it points the game SDK's event-report URL setting at a MockWebServer on loopback, so no run
- * reaches the code's outside host.
+ * reaches the code's outside host. Each test makes the Application anew in the same JVM, and WorkManager
+ * keeps the last one's instance in a static: it is let go first, so that the start initialises it again.
  */
 public class TestGameApplication extends GameApplication {
 
@@ -41,6 +44,7 @@ public class TestGameApplication extends GameApplication {
     protected void attachBaseContext(Context base) {
         base.getSharedPreferences("vigame_prefs", Context.MODE_PRIVATE).edit()
                 .putString("sdk_event_report_url", reportUrl()).commit();
+        WorkManagerImpl.setDelegate(null);
         super.attachBaseContext(base);
     }
 }
