@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
@@ -21,10 +20,11 @@ import com.vellafen.platformlib.c.PlatformInfoImpl;
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service, WorkManager, and the app SDK
- * layer on its platform host (which starts the ad platform).
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, and the app SDK layer on its
+ * platform host (which starts the ad platform). WorkManager initialises on first use with the
+ * configuration given here.
  */
-public class GameApplication extends Application {
+public class GameApplication extends Application implements Configuration.Provider {
 
     private AppInitializer initializer;
 
@@ -45,10 +45,14 @@ public class GameApplication extends Application {
         SdkDispatcher.onApplicationCreate(this);
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
-        WorkManager.initialize(this, new Configuration.Builder().build());
         AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
         AppSdk.postInit();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private String versionCode() {
