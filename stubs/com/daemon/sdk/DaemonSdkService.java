@@ -18,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the keep-alive ("daemon") SDK that the app reaches at the route "/export/sdk/d"
  * (pipe's SdkService). It keeps no process alive: once bound it follows the system's
- * close-system-dialogs broadcast and tells the registered callbacks of a home press ("home", 1)
- * and of the recent-apps key ("plat", 2); it starts activities as the app asks.
+ * close-system-dialogs broadcast and tells the registered callbacks of the platform's keys:
+ * ("plat", 1) for home, ("plat", 2) for recent apps; it starts activities as the app asks.
  */
 public final class DaemonSdkService implements SdkService, IProvider {
 
@@ -34,7 +34,7 @@ public final class DaemonSdkService implements SdkService, IProvider {
         public void onReceive(Context context, Intent intent) {
             String reason = intent.getStringExtra("reason");
             if ("homekey".equals(reason)) {
-                dispatch("home", 1);
+                dispatch("plat", 1);
             } else if ("recentapps".equals(reason)) {
                 dispatch("plat", 2);
             }

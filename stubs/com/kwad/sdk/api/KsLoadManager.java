@@ -37,6 +37,14 @@ public class KsLoadManager {
                 () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd()));
     }
 
+    /** The content feed page of a position: null before init or for a position id <= 0. */
+    public KsContentPage loadContentPage(KsScene scene) {
+        if (KsAdSDK.config == null || scene.posId <= 0) {
+            return null;
+        }
+        return new KsContentPage(scene.posId);
+    }
+
     private static void answer(KsScene scene, BiConsumer<Integer, String> onError, Consumer<Integer> onRequestResult,
                                Runnable onLoad) {
         PlainAdView.onMain(() -> {

@@ -11,6 +11,7 @@ import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.qq.service.KeepAliveService;
 import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.PlatformManager;
@@ -43,6 +44,7 @@ public class GameApplication extends Application {
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         SdkDelegate.INSTANCE.bind(this);
     }
 }

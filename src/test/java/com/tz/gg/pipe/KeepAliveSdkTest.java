@@ -51,7 +51,7 @@ public class KeepAliveSdkTest {
         SdkDelegate.INSTANCE.unregisterCallback(callback);
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("home1", "plat2"), events);
+        assertEquals(List.of("plat1", "plat2"), events);
 
         Intent open = new Intent(app, Application.class);
         SdkDelegate.INSTANCE.startActivity(app, open.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

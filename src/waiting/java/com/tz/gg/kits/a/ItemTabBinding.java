@@ -27,14 +27,14 @@ public class ItemTabBinding extends ItemTabBindingBase {
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set. The constructor's invalidateAll then sets it to 1, and only k()
+   * Starts with every bit set. The constructor's invalidateAll then sets it to 1, and only executeBindings()
    * sets it to 0.
    */
   private long mDirtyFlags = -1L;
 
   public ItemTabBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is the array size: the root plus the four views with ids above.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
   private ItemTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ItemTabBinding extends ItemTabBindingBase {
       this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
       // Clears the root tag, which the mapper already matched before constructing this binding.
       this.rootLayout.setTag(null);
-    G(root);
+    setRootTag(root);
       invalidateAll();
   }
 
@@ -56,7 +56,7 @@ public class ItemTabBinding extends ItemTabBindingBase {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    C();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +67,7 @@ public class ItemTabBinding extends ItemTabBindingBase {
   }
 
     @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -80,7 +80,7 @@ public class ItemTabBinding extends ItemTabBindingBase {
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -24,7 +24,7 @@ public class TabHomeBinding extends TabHomeBindingBase {
 
   public TabHomeBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is the array size: the root plus pager and bottom_tab.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
   private TabHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public class TabHomeBinding extends TabHomeBindingBase {
     );
       // rootLayout is assigned by the base constructor, so this must follow super.
       this.rootLayout.setTag(null);
-    G(root);
+    setRootTag(root);
       invalidateAll();
   }
 
@@ -45,7 +45,7 @@ public class TabHomeBinding extends TabHomeBindingBase {
       mDirtyFlags = 1;
     }
     // Runs after the flag is set and outside the lock.
-    C();
+    requestRebind();
   }
 
   @Override
@@ -56,7 +56,7 @@ public class TabHomeBinding extends TabHomeBindingBase {
   }
 
     @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -69,7 +69,7 @@ public class TabHomeBinding extends TabHomeBindingBase {
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -80,15 +80,15 @@ public final class TextScaleHelper {
         // With an owner, registration is tied to its lifecycle. Otherwise it is not tied to any
         // lifecycle.
         if (lifecycleOwner != null) {
-            TextScaleLive.Companion.loadLevel().getScale().h(lifecycleOwner, scaleObserver);
+            TextScaleLive.companion.loadLevel().getScale().observe(lifecycleOwner, scaleObserver);
         } else {
-            TextScaleLive.Companion.loadLevel().getScale().i(scaleObserver);
+            TextScaleLive.companion.loadLevel().getScale().observeForever(scaleObserver);
         }
     }
 
     public final void unregister() {
         Observer<Float> observer = scaleObserver;
-        TextScaleLive.Companion.loadLevel().getScale().m(observer);
+        TextScaleLive.companion.instance().getScale().removeObserver(observer);
     }
 
     public final void setBaseTextSize(float textSize) {

@@ -26,7 +26,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TabLogger.INSTANCE.logTab("TextScaleTextView", "onAttachedToWindow: ");
+        TabLogger.instance.logTab("TextScaleTextView", "onAttachedToWindow: ");
         // Skipped in edit mode so layout previews do not touch the shared scale source.
         if (!isInEditMode()) {
             scaler.register();
@@ -36,7 +36,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        TabLogger.INSTANCE.logTab("TextScaleTextView", "onDetachedFromWindow: ");
+        TabLogger.instance.logTab("TextScaleTextView", "onDetachedFromWindow: ");
         // Removes the observer on detach so a detached view stops receiving scale updates.
         if (!isInEditMode()) {
             scaler.unregister();

@@ -1,12 +1,13 @@
 package com.tz.gg.kits.c;
 
-import n.b0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new interceptor. The single shared instance comes from instanceLazy calling
  * it only once.
  */
-final class InstanceFactory extends m_2<DeepLinkInterceptor> implements n.b0.c.a_2<DeepLinkInterceptor> {
+final class InstanceFactory extends Lambda<DeepLinkInterceptor> implements Function0<DeepLinkInterceptor> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     @Override

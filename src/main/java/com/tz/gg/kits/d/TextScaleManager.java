@@ -6,15 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.f_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r_2;
+import androidx.arch.core.util.Function;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.tz.gg.pipe.scale.TextScaleLive;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the text of recorded TextViews by a shared scale value held in the singleton's live data.
@@ -27,11 +30,11 @@ public final class TextScaleManager {
   private final LinkedHashMap<View, Float> fontSizeBase = new LinkedHashMap<>();
   private float scale = 1f;
 
-  private final a0<Float> scaleObserver =
-      new a0<Float>() {
+  private final Observer<Float> scaleObserver =
+      new Observer<Float>() {
         @Override
-        public final void d(Float value) {
-          if (!l_2.a(scale, value)) {
+        public final void onChanged(Float value) {
+          if (!Intrinsics.areEqual(scale, value)) {
             scale = value;
             applyScale();
           }
@@ -41,19 +44,19 @@ public final class TextScaleManager {
   private TextScaleManager.ViewAttachListener attachListener;
   private int suppressDepth;
   private TextScaleListener listener;
-  private i.a.a.d.a_2<View, Integer> idResolver;
+  private Function<View, Integer> idResolver;
 
   /**
-   * Accepts only the context itself or its direct base when it is an f_2. Deeper wrapper chains
+   * Accepts only the context itself or its direct base when it is a FragmentActivity. Deeper wrapper chains
    * are not unwrapped and give null.
    */
-  private final r_2 findLifecycleOwner(Context context) {
-    if (context instanceof f_2) {
-      return (r_2) context;
+  private final LifecycleOwner findLifecycleOwner(Context context) {
+    if (context instanceof FragmentActivity) {
+      return (LifecycleOwner) context;
     } else if (context instanceof ContextWrapper) {
       Context base = ((ContextWrapper) context).getBaseContext();
-      if (base instanceof f_2) {
-        return (r_2) base;
+      if (base instanceof FragmentActivity) {
+        return (LifecycleOwner) base;
       }
     }
     return null;
@@ -68,7 +71,7 @@ public final class TextScaleManager {
       int count = group.getChildCount();
       for (int i = 0; i < count; i++) {
         View child = group.getChildAt(i);
-        l_2.c(child, "getChildAt(index)");
+        Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
         applyScaleRecursive(child, true);
       }
     } else if (view instanceof TextView) {
@@ -77,11 +80,11 @@ public final class TextScaleManager {
   }
 
   public final void attach(View view) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     TextScaleManager.ViewAttachListener current = this.attachListener;
     // Passing the same view again does nothing. If the weak reference was cleared, any view is
     // treated as new.
-    if (l_2.b((current != null ? current.getView() : null), view)) return;
+    if (Intrinsics.areEqual((current != null ? current.getView() : null), view)) return;
     ViewAttachListener newListener = new ViewAttachListener(view);
     attachListener = newListener;
     view.addOnAttachStateChangeListener(newListener);
@@ -92,21 +95,21 @@ public final class TextScaleManager {
   }
 
   public final void observe(View view) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Context context = view.getContext();
-    l_2.e(context, "view.context");
-    r_2 owner = findLifecycleOwner(context);
-    // Uses the owner-scoped registration when an f_2 is found, otherwise the ownerless one.
+    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+    LifecycleOwner owner = findLifecycleOwner(context);
+    // Uses the owner-scoped registration when a FragmentActivity is found, otherwise the ownerless one.
     if (owner != null) {
-      com.tz.gg.kits.d.TextScaleManager.Companion.getInstance().getTextScaleLiveData().h(owner, scaleObserver);
+      TextScaleLive.companion.loadLevel().getScale().observe(owner, scaleObserver);
     } else {
-      com.tz.gg.kits.d.TextScaleManager.Companion.getInstance().getTextScaleLiveData().i(scaleObserver);
+      TextScaleLive.companion.loadLevel().getScale().observeForever(scaleObserver);
     }
   }
 
   public final void unobserve(View view) {
-    l_2.f(view, "view");
-    com.tz.gg.kits.d.TextScaleManager.Companion.getInstance().getTextScaleLiveData().m(scaleObserver);
+    Intrinsics.checkNotNullParameter(view, "view");
+    TextScaleLive.companion.instance().getScale().removeObserver(scaleObserver);
   }
 
   public final void applyScale() {
@@ -131,7 +134,7 @@ public final class TextScaleManager {
   }
 
   public final void onBind(View itemView) {
-    l_2.f(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
     // Order matters: base sizes are recorded before the current scale is pushed, and observing
     // starts last.
     applyIfNotSuppressed(itemView);
@@ -140,32 +143,32 @@ public final class TextScaleManager {
   }
 
   public final void syncScale() {
-    Float value = (Float) com.tz.gg.kits.d.TextScaleManager.Companion.getInstance().getTextScaleLiveData().e();
+    Float value = TextScaleLive.companion.instance().getScale().getValue();
     // With no value yet, the scale falls back to 1, which leaves sizes unchanged.
     if (value == null) {
       value = 1f;
     }
-    l_2.e(value, "TextScaleManager.getInst\u2026ScaleLiveData.value ?: 1F");
+    Intrinsics.checkNotNullExpressionValue(value, "TextScaleManager.getInst\u2026ScaleLiveData.value ?: 1F");
     // Routed through the observer so the same comparison and applyScale path is used.
-    scaleObserver.d(value);
+    scaleObserver.onChanged(value);
   }
 
   public final void recordTextSize(TextView text) {
-    l_2.f(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     float originalSize = text.getTextSize();
-    i.a.a.d.a_2<View, Integer> resolver = idResolver;
+    Function<View, Integer> resolver = idResolver;
     Integer resolvedId = resolver != null ? resolver.apply(text) : null;
     int id = resolvedId != null ? resolvedId : text.getId();
     fontSizeBase.put(text, originalSize);
   }
 
   public final void applyToTree(View view) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     applyScaleRecursive(view, false);
   }
 
   public final void applyIfNotSuppressed(View view) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     if (suppressDepth > 0) return;
     applyToTree(view);
   }
@@ -181,7 +184,7 @@ public final class TextScaleManager {
     private final WeakReference<View> viewRef;
 
     public ViewAttachListener(View view) {
-      l_2.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       this.viewRef = new WeakReference<>(view);
     }
 

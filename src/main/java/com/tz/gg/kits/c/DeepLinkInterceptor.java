@@ -4,11 +4,13 @@ import com.dn.vi.app.cm.xlog.LogManager;
 
 import java.util.HashMap;
 
-import n.b0.c.l_2;
-import n.e_2;
-import n.g_2;
-import n.j_2;
-import n.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkInterceptor {
 
@@ -17,23 +19,30 @@ public final class DeepLinkInterceptor {
      */
     private final HashMap<String, String> subscribers = new HashMap<>();
 
+    /**
+     * Sends paths that start with prefix to target.
+     */
+    public final void subscribe(String prefix, String target) {
+        subscribers.put(prefix, target);
+    }
+
     // Hands block the target of the first subscriber key that prefixes path, or "" when none fits.
-    public final void intercept(String path, l_2<? super String, u> block) {
-        n.b0.d.l_2.f(path, "path");
-        n.b0.d.l_2.f(block, "block");
+    public final void intercept(String path, Function1<? super String, Unit> block) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(block, "block");
         // HashMap order is unspecified, so when several keys prefix the path, which one wins is
         // not fixed.
         for (String key : subscribers.keySet()) {
-            n.b0.d.l_2.e(key, "key");
-            if (n.h0.g_2.I(path, key, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(key, "key");
+            if (StringsKt.startsWith(path, key, false)) {
                 String next = subscribers.get(key);
                 if (next == null) next = "";
-                n.b0.d.l_2.e(next, "subscribers[key] ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(next, "subscribers[key] ?: \"\"");
                 // A matching key with an empty target ends the search and goes to the failure path
                 // instead of trying other keys.
                 if (!(next.length() == 0)) {
                     companion.createLogger().info(path + " intercept suc ->" + next);
-                    block.e(next);
+                    block.invoke(next);
                     return;
                 } else {
                     break;
@@ -42,7 +51,7 @@ public final class DeepLinkInterceptor {
         }
         // block is always called exactly once, with "" on failure.
         companion.createLogger().error(path + " intercept fail: " + "IDeepLink not found intercept path");
-        block.e("");
+        block.invoke("");
     }
 
     public static final class Companion {
@@ -56,7 +65,7 @@ public final class DeepLinkInterceptor {
 
         private final LogManager.TaggedLogger createLogger() {
             LogManager.TaggedLogger scoped = LogManager.getLogger("DeepLinkDispatchProxy");
-            n.b0.d.l_2.e(scoped, "VLog.scoped(\"DeepLinkDispatchProxy\")");
+            Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"DeepLinkDispatchProxy\")");
             return scoped;
         }
 
@@ -65,7 +74,7 @@ public final class DeepLinkInterceptor {
     /**
      * Built once, on the first getInstance, under SYNCHRONIZED mode.
      */
-    private static final e_2<DeepLinkInterceptor> instanceLazy = g_2.a(j_2.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    private static final Lazy<DeepLinkInterceptor> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public static final Companion companion = new Companion();
 }
