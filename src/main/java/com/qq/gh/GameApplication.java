@@ -12,9 +12,13 @@ import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.qq.service.KeepAliveService;
 import com.tz.gg.appproxy.AppSdk;
 import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
+import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.c.PlatformInfoImpl;
 
 /**
@@ -48,6 +52,9 @@ public class GameApplication extends Application implements Configuration.Provid
         AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
         AppSdk.postInit();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
+        SdkDelegate.INSTANCE.bind(this);
     }
 
     @Override
