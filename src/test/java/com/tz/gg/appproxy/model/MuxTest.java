@@ -1,0 +1,63 @@
+package com.tz.gg.appproxy.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dn.vi.app.repo.kv.KvRepository;
+import com.tz.gg.appproxy.AesTestData;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Mux: with the AES key, IV and URL settings pointed at a MockWebServer, two concurrent callers
+ * share one fetch of the sibling-app list, which is cached under the key the console reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MuxTest {
+
+    @SuppressWarnings("unchecked")
+    private static List<AppUsage> fetch() throws InterruptedException {
+        return (List<AppUsage>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> Mux.INSTANCE.fetchList(true, continuation));
+    }
+
+    @Test
+    public void concurrentCallersShareOneFetch() throws Exception {
+        MockWebServer server = new MockWebServer();
+        String list = "{\"code\":200,\"data\":[{\"pkg\":\"com.sibling\",\"activeTime\":5}]}";
+        server.enqueue(new MockResponse().setBody("{\"msg\":\"" + AesTestData.encrypt(list) + "\"}")
+                .setBodyDelay(500, TimeUnit.MILLISECONDS));
+        server.start();
+        Mux.setAesKey(AesTestData.KEY);
+        Mux.setAesIv(AesTestData.IV);
+        Mux.setUrl(server.url("/mux").toString());
+
+        Object[] second = new Object[1];
+        Thread other = new Thread(() -> {
+            try {
+                second[0] = fetch();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        other.start();
+        List<AppUsage> first = fetch();
+        other.join();
+
+        assertEquals("com.sibling", first.get(0).getPkg());
+        assertEquals(first, second[0]);
+        assertEquals(1, server.getRequestCount());
+        assertTrue(KvRepository.INSTANCE.getString("mux:resp").contains("com.sibling"));
+        server.shutdown();
+    }
+}
