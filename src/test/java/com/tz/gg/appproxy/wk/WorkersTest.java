@@ -20,11 +20,14 @@ import com.dn.vi.app.repo.kv.KvPreferences;
 import com.dn.vi.app.repo.kv.KvRepository;
 import com.tz.gg.appproxy.AppSdk;
 import com.tz.gg.appproxy.EventRecorder;
+import com.tz.gg.appproxy.config.OnlineConfig;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,11 +117,17 @@ public class WorkersTest {
 
     @Test
     public void configRefreshKeepsItsFourHourFloorAfterStatusZero() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        OnlineConfig.INSTANCE.setTag(server.url("/ol/").toString());
         KvRepository.INSTANCE.putString("app:ol:resp:st", "0");
         KvRepository.INSTANCE.putLong("app:ol:resp:at", System.currentTimeMillis());
         UUID before = workId("sdk:ol:cfg");
         assertEquals(ListenableWorker.Result.success(), run(OlCfgUpdateWork.class));
         assertReEnqueued("sdk:ol:cfg", before);
+        Thread.sleep(1000); // an update would have reached the server by now
+        assertEquals("no request within the floor", 0, server.getRequestCount());
+        server.shutdown();
     }
 
     @Test
