@@ -17,7 +17,9 @@ import com.tz.gg.appproxy.config.AppConfig;
 import com.tz.gg.appproxy.config.OnlineConfig;
 import com.tz.gg.appproxy.config2.AdConfig;
 import com.tz.gg.appproxy.config2.TabConfigs;
+import com.dn.vi.app.base.app.ContainerActivity;
 import com.tz.gg.kits.feed.FeedLoader;
+import com.tz.gg.kits.feed.KuaiShouTabLoader;
 import com.tz.gg.kits.feed.TabRegistry;
 import com.tz.gg.pipe.EventCallback;
 import com.tz.gg.thrid.ttnews.ToutiaoNews;
@@ -35,7 +37,7 @@ import java.util.Map;
 /**
  * FeedLoader turns a news tab into the registered creator's fragment, refuses it while a device
  * gate blocks (reporting the block), and takes the Toutiao news page when the online config
- * names Toutiao.
+ * names Toutiao; a Kuaishou tab is the Kuaishou content page of its position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabsTest {
@@ -83,5 +85,16 @@ public class FeedTabsTest {
         Fragment page = new FeedLoader(tab, activity, true, false, true, false).load().blockingFirst();
         assertTrue(page instanceof ToutiaoNews.InsetFragment);
         assertEquals(1, asked.size());
+    }
+
+    @Test
+    public void kuaishouTabIsTheContentPageOfItsPosition() {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class).get();
+        Gson gson = new Gson();
+        TabConfigs.TabCfg tab = gson.fromJson("{\"type\":\"3\",\"sdkAppid\":\"ks1\",\"sdkCode\":\"9001\"}", TabConfigs.TabCfg.class);
+        Fragment page = new KuaiShouTabLoader(activity, tab).loadTab().blockingFirst();
+        assertEquals(9001L, page.requireArguments().getLong("posId"));
+        TabConfigs.TabCfg noPosition = gson.fromJson("{\"type\":\"3\",\"sdkAppid\":\"ks1\"}", TabConfigs.TabCfg.class);
+        new KuaiShouTabLoader(activity, noPosition).loadTab().test().assertError(IllegalStateException.class);
     }
 }
