@@ -25,6 +25,8 @@ for aar in "$aars"/*.aar; do
       find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
       # nor a format on a framework attribute that a styleable names (constraintlayout 2)
       find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g' {} +
+      # nor a layout's @id/ reference to an id declared further down (material 1.4)
+      find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     fi
   fi
   if [ -f "$dir/classes.jar" ]; then

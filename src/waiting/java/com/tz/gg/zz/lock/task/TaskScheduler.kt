@@ -3,8 +3,8 @@ package com.tz.gg.zz.lock.task
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.thread.WeakHandler
 import com.dn.vi.app.cm.xlog.LogManager
+import com.vi.daemon.handler.WeakCallbackHandler
 import java.util.PriorityQueue
 
 /**
@@ -24,7 +24,7 @@ internal object TaskScheduler : Handler.Callback {
     }
 
     private val handler: Handler by lazy {
-        WeakHandler(this, Looper.getMainLooper())
+        WeakCallbackHandler(this)
     }
 
     private const val MSG_RUN_TASK = 1
@@ -60,7 +60,8 @@ internal object TaskScheduler : Handler.Callback {
             } else {
                 task.start()
             }
-        } else {
+        } else if (!handler.hasMessages(MSG_RUN_TASK, task)) {
+            // One delayed start per task: a later check while it waits posts no second one.
             val msg = handler.obtainMessage(MSG_RUN_TASK)
             msg.obj = task
             handler.sendMessageDelayed(msg, runDelay)
@@ -75,6 +76,7 @@ internal object TaskScheduler : Handler.Callback {
         checkStartTask(false)
     }
 
+    @Synchronized
     private fun checkStartTask(immediate: Boolean) {
         // An empty queue starts nothing.
         taskQueue.peek()?.apply {
@@ -82,6 +84,7 @@ internal object TaskScheduler : Handler.Callback {
         }
     }
 
+    @Synchronized
     fun notifyTaskFinished(id: Int) {
         taskQueue.iterator().let {
             while (it.hasNext()) {
