@@ -7,9 +7,9 @@ import com.tz.gg.kits.feed.TabRegistry;
 import com.tz.gg.newsfeed.NewsAnalytics;
 import com.tz.gg.newsfeed.NewsTabFragment;
 
-import m.a.a.e.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class FeedFragmentFactory implements c<Integer, TabRegistry.TabConfig, Fragment> {
+public final class FeedFragmentFactory implements BiFunction<Integer, TabRegistry.TabConfig, Fragment> {
     @Override
     public Fragment apply(Integer s, TabRegistry.TabConfig config) {
         // Only an index of zero is rejected; null and every other value go on to build a tab

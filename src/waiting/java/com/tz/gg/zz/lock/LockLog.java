@@ -2,7 +2,7 @@ package com.tz.gg.zz.lock;
 
 import com.dn.vi.app.cm.xlog.LogManager;
 
-import i.b.b;
+import androidx.collection.ArrayMapKt;
 
 import java.util.Map;
 
@@ -53,6 +53,6 @@ public final class LockLog {
      * Puts the code as text under errCode, for example 404 gives the pair errCode to "404".
      */
     public static final Map<String, String> errorParams(int code) {
-        return b.a(TuplesKt.to("errCode", String.valueOf(code)));
+        return ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", String.valueOf(code)));
     }
 }

@@ -4,6 +4,8 @@ import app.strings.EncodedStrings
 import com.dn.vi.app.repo.kv.KvRepository
 import com.tz.gg.appproxy.EventDispatcher
 import com.tz.gg.appproxy.console.DayUtil
+import com.tz.gg.newsfeed.NewsAnalytics.Reporter
+import com.tz.gg.newsfeed.TypeMapUtil
 import com.tz.gg.zz.lock.LockLog
 import com.tz.gg.zz.lock.ui.ShowState
 import com.tz.gg.zz.lock.ui.ShowStateHolder
@@ -14,32 +16,32 @@ import kotlinx.coroutines.launch
 
 class LockScreeFeedAnalyse @Inject constructor() : Reporter {
     override fun onEvent(data: Any?) {
-        EventDispatcher.report(EncodedStrings.instance.feedEventKey(), TypeMapUtil.toMap(data))
+        EventDispatcher.report(EncodedStrings.instance.feedEventKey(), TypeMapUtil.toMap(data) as Map<String, String>)
     }
 
     override fun onStart() {
-        EventDispatcher.onMessage(EncodedStrings.instance.feedStartKey())
+        EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedStartKey())
         // Exactly one of the first-day and other-day messages always follows the general start
         // message.
-        if (DayUtil.isFirstDayAfterBoot()) {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedStartFirstDayKey())
+        if (DayUtil.INSTANCE.isFirstDayAfterBoot()) {
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedStartFirstDayKey())
         } else {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedStartOtherDayKey())
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedStartOtherDayKey())
         }
     }
 
     override fun onError(data: Any?) {
-        EventDispatcher.report(EncodedStrings.instance.feedErrorKey(), TypeMapUtil.toMap(data))
+        EventDispatcher.report(EncodedStrings.instance.feedErrorKey(), TypeMapUtil.toMap(data) as Map<String, String>)
     }
 
     override fun onPage(cate: String) {
-        LockLog.sharedLogger.e(EncodedStrings.instance.feedPageKey())
-        EventDispatcher.onMessage(EncodedStrings.instance.feedPageKey())
+        LockLog.getSharedLogger().error(EncodedStrings.instance.feedPageKey())
+        EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedPageKey())
     }
 
     override fun onRefresh() {
-        LockLog.sharedLogger.e(EncodedStrings.instance.feedRefreshKey())
-        EventDispatcher.onMessage(EncodedStrings.instance.feedRefreshKey())
+        LockLog.getSharedLogger().error(EncodedStrings.instance.feedRefreshKey())
+        EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedRefreshKey())
     }
 
     /**
@@ -47,11 +49,11 @@ class LockScreeFeedAnalyse @Inject constructor() : Reporter {
      * state at ERROR.
      */
     override fun onResume() {
-        ShowStateHolder.state = ShowState.ERROR
+        ShowStateHolder.INSTANCE.setState(ShowState.ERROR)
     }
 
     override fun onRefreshSuccess() {
-        EventDispatcher.onMessage(EncodedStrings.instance.feedRefreshSuccessKey())
+        EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedRefreshSuccessKey())
         // Runs in a coroutine, so the KvRepository read and write stay off the caller's thread.
         // The day-split messages and the SUCCESS state below do not wait for it, so the
         // repeat-lock message can arrive after them.
@@ -65,23 +67,23 @@ class LockScreeFeedAnalyse @Inject constructor() : Reporter {
             KvRepository.putLong("time:lastlockscreen", currentTime)
             // a lock screen shown again within 3 seconds is reported separately
             if (abs(currentTime - lastTime) < 3000) {
-                EventDispatcher.onMessage(EncodedStrings.instance.feedRepeatLockKey())
+                EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedRepeatLockKey())
             }
         }
-        if (DayUtil.isFirstDayAfterBoot()) {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedRefreshSuccessFirstDayKey())
+        if (DayUtil.INSTANCE.isFirstDayAfterBoot()) {
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedRefreshSuccessFirstDayKey())
         } else {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedRefreshSuccessOtherDayKey())
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedRefreshSuccessOtherDayKey())
         }
-        ShowStateHolder.state = ShowState.SUCCESS
+        ShowStateHolder.INSTANCE.setState(ShowState.SUCCESS)
     }
 
     override fun onTab(cate: String) {
-        EventDispatcher.onMessage(EncodedStrings.instance.feedTabKey())
-        if (DayUtil.isFirstDayAfterBoot()) {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedTabFirstDayKey())
+        EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedTabKey())
+        if (DayUtil.INSTANCE.isFirstDayAfterBoot()) {
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedTabFirstDayKey())
         } else {
-            EventDispatcher.onMessage(EncodedStrings.instance.feedTabOtherDayKey())
+            EventDispatcher.INSTANCE.onMessage(EncodedStrings.instance.feedTabOtherDayKey())
         }
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dn.vi.app.base.cache.OnceTask;
@@ -14,6 +16,8 @@ import com.dn.vi.app.base.cache.OnceTask;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,6 +47,21 @@ public abstract class BaseFragment extends Fragment {
         } else {
             return getLifecycleScope();
         }
+    }
+
+    /**
+     * Ends the stream when this fragment is destroyed (subscribe on the main thread).
+     */
+    public final <T> ObservableTransformer<T, T> bindUntilDestroy() {
+        return upstream -> upstream.takeUntil(Observable.<Lifecycle.Event>create(emitter -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    emitter.onNext(event);
+                }
+            };
+            getLifecycle().addObserver(observer);
+            emitter.setCancellable(() -> getLifecycle().removeObserver(observer));
+        }));
     }
 
     protected abstract int getLayoutId();

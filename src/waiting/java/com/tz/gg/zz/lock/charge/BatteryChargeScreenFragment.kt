@@ -17,22 +17,22 @@ import com.dn.vi.app.base.app.t.TipKt.showFragmentToastRes
 import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.ext.lottie.LottieAnimSpec
 import com.dn.vi.ext.lottie.RxLottieLoader
-import com.drakeet.purewriter.LifecycleBinder
-import com.drakeet.purewriter.LifecycleCallbacks
+import com.drakeet.purewriter.LifecycleUtils
+import com.drakeet.purewriter.SimpleLifecycleObserver
 import com.vellafen.openlib.manager.Battery
 import com.romainpiel.shimmer.Shimmer
 import com.tz.gg.appproxy.config2.AdConfig
 import com.tz.gg.appproxy.config2.TabConfigs
 import com.tz.gg.appproxy.config.OnlineConfig
-import com.tz.gg.kits.battery.BatteryStateViewModel
+import com.tz.gg.kits.battery.BatteryInfoModel
 import com.tz.gg.kits.feed.FeedLoader
 import com.tz.gg.zz.lock.LockEnvManager
 import com.tz.gg.zz.lock.LockLog
 import com.tz.gg.zz.lock.charge.popup.SettingsPopup
 import com.tz.gg.newsfeed.NewsAnalytics
-import com.tz.gg.newsfeed.NewsFeedLoader
+import com.tz.gg.newsfeed.FeedLoader as NewsFeedLoader
 import com.tz.gg.newsfeed.R
-import com.tz.gg.zz.nfs.bindings.LscLayoutBatChaKlContainerBinding
+import com.tz.gg.zz.nfs.bindings.BatChaContainerBinding
 import app.strings.EncodedStrings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -43,15 +43,15 @@ import kotlin.math.max
 /**
  * Charging lock screen: battery animation, settings popup and an embedded news feed.
  */
-internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding>() {
+internal class BatteryChargeScreenFragment : BaseBindingFragment<BatChaContainerBinding>() {
 
-  private val viewModel: BatteryStateViewModel by lazy {
+  private val viewModel: BatteryInfoModel by lazy {
     val vm = ViewModelProvider(requireActivity())
-    vm.get(BatteryStateViewModel::class.java)
+    vm.get(BatteryInfoModel::class.java)
   }
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LscLayoutBatChaKlContainerBinding {
-    return LscLayoutBatChaKlContainerBinding.inflate(inflater, container, false)
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BatChaContainerBinding {
+    return BatChaContainerBinding.inflate(inflater, container, false)
   }
 
   private fun findChargeAd(): TabConfigs.TabCfg? {
@@ -86,19 +86,19 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    val setting = binding.setting
+    val setting = binding.settingButton
     // Posted so the setting view is attached before the popup is shown against it.
     setting.post {
       showSettingsPopup(setting)
     }
     // 绑定界面数据
-    binding.batteryModel = viewModel
+    binding.setBatteryModel(viewModel)
     // 刷新充电状态
-    uiScope.launch {
+    viewLifecycleScope.launch {
       viewModel.refresh()
     }
     // log
-    LockLog.logger.logShow(EncodedStrings.chargeScreenShowEvent())
+    LockLog.INSTANCE.logger.info(EncodedStrings.chargeScreenShowEvent())
     // 电池状态
     observeBatteryProgress()
     // 播放动画
@@ -106,7 +106,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
       setDuration(2800L)
     }
     // Ties the shimmer to the view lifecycle, so it is cancelled when the view is destroyed.
-    LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+    LifecycleUtils.addObserver(viewLifecycleOwner.lifecycle, object : SimpleLifecycleObserver {
       override fun onCreate(owner: LifecycleOwner) {
         shimmer.start(binding.shimmerText)
       }
@@ -121,7 +121,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
     val loader = FeedLoader(ad, sec, false, false, true)
     val config = loader.currentFeedConfig()
     // If the feed loader fails, falls back to ChargeScreenLoader using the same feed config.
-    val fragOb = loader.newFragmentObservable.onErrorResumeNext {
+    val fragOb = loader.load().onErrorResumeNext {
       ChargeScreenLoader(config).loadFragment()
     }.compose(bindUntilDestroy()).observeOn(AndroidSchedulers.mainThread())
     fragOb.subscribeBy(onError = { e ->
@@ -129,7 +129,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
     }, onNext = {
       val frag = childFragmentManager.beginTransaction()
       frag.add(R.id.container, it, "newsFeed").commit()
-      LockLog.logger.logShow(EncodedStrings.newsFeedShowEvent())
+      LockLog.INSTANCE.logger.info(EncodedStrings.newsFeedShowEvent())
     })
   }
 
@@ -155,14 +155,14 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
       setContentView(requireContext(), R.layout.lsc__popupwindow_settings)
       setTouchable(true)
       setOnViewReady { view, popup ->
-        view.findViewById<View>(R.id.pw_item_close_news).setOnClickListener {
-          LockLog.logger.logEvent(EncodedStrings.closeNewsClickEvent())
+        view.findViewById<View>(R.id.pw_item_close_news)?.setOnClickListener {
+          LockLog.INSTANCE.logger.info(EncodedStrings.closeNewsClickEvent())
           popup.dismiss()
           showCloseDialog()
         }
       }
       setOnDismissListener {
-        LockLog.logger.logEvent(EncodedStrings.settingsDismissEvent())
+        LockLog.INSTANCE.logger.info(EncodedStrings.settingsDismissEvent())
         // The anchor is disabled while the popup is open and stays disabled for 200 ms after it is
         // dismissed.
         anchor.postDelayed({
@@ -174,11 +174,11 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
     popup.show()
     anchor.setOnClickListener {
       if (!popup.isOpen()) {
-        LockLog.logger.logEvent(EncodedStrings.settingsOpenEvent())
+        LockLog.INSTANCE.logger.info(EncodedStrings.settingsOpenEvent())
         popup.showAtAnchor(anchor, 2, 0)
         anchor.isEnabled = false
       } else {
-        LockLog.logger.logEvent(EncodedStrings.settingsCloseEvent())
+        LockLog.INSTANCE.logger.info(EncodedStrings.settingsCloseEvent())
         popup.dismiss()
       }
     }
@@ -212,7 +212,7 @@ internal class BatteryChargeScreenFragment : BaseBindingFragment<LscLayoutBatCha
           return sourceConfig
         }
         val default = NewsAnalytics.defaultAdConfig()
-        LockLog.logger.logWarning(EncodedStrings.defaultConfigWarning())
+        LockLog.INSTANCE.logger.warn(EncodedStrings.defaultConfigWarning())
         return default
       }
 

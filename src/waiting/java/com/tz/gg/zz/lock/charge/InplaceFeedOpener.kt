@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
-import androidx.transition.d_2
+import androidx.transition.Fade
 import com.dn.vi.app.base.app.BaseActivity2
 import com.tz.gg.newsfeed.FeedItem
 import com.tz.gg.newsfeed.FeedItemClickListener
@@ -42,7 +42,7 @@ class InplaceFeedOpener(lifecycleOwner: LifecycleOwner, private val activity: Ba
     }
 
     override fun onItemClick(feed: FeedItem, view: View?) {
-        FeedDialogHelper.showFeedDialog(activity, feed)
+        FeedDialogHelper.INSTANCE.showFeedDialog(activity, feed)
     }
 
     private inner class RemoveWebOnBackPress : OnBackPressedCallback(true) {
@@ -58,13 +58,13 @@ class InplaceFeedOpener(lifecycleOwner: LifecycleOwner, private val activity: Ba
                 // Without a "webEmbed" fragment, only the stored fragment is in the transaction.
                 if (f != null) {
                     f.exitTransition = Slide(Gravity.RIGHT)
-                    transaction.t(f)
+                    transaction.remove(f)
                 }
-                it.enterTransition = d_2()
-                transaction.J( it )
-                transaction.j()
+                it.enterTransition = Fade()
+                transaction.show( it )
+                transaction.commit()
             } else {
-                activity.activityScope.launch {
+                activity.lifecycleScope.launch {
                     activity.exit()
                 }
             }

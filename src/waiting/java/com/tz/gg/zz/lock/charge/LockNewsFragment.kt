@@ -15,7 +15,7 @@ import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.appproxy.config2.AdConfig
 import com.tz.gg.appproxy.config2.TabConfigs
 import com.tz.gg.appproxy.EventDispatcher
-import com.tz.gg.kits.feed.NewsFeedFragmentLoader
+import com.tz.gg.kits.feed.FeedLoader as NewsFeedFragmentLoader
 import com.tz.gg.pipe.navigation.MainNavigatorProvider
 import com.tz.gg.zz.lock.LockLog
 import com.tz.gg.newsfeed.FeedLoader
@@ -65,30 +65,30 @@ class LockNewsFragment : BaseBindingFragment<LockscreenContainerBinding>() {
         // reaches onError and is only logged.
         val observable = feedLoader.load()
             .onErrorResumeNext { FallbackFeedLoader(feedConfig).createFeedObservable() }
-            .d(bindLifecycle()).w(AndroidSchedulers.mainThread())
+            .compose(bindUntilDestroy()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribeBy(
             onError = { e -> LogManager.logException(e, "new load error") },
             onNext = {
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.c(R.id.container, it, "newsFeed")
-                transaction.k()
-                LockLog.logger.e("add newsFeed")
+                transaction.add(R.id.container, it, "newsFeed")
+                transaction.commit()
+                LockLog.INSTANCE.logger.error("add newsFeed")
             }
         )
 
         binding.closeButton.setOnClickListener {
-            EventDispatcher.onMessage("pop_close_click")
+            EventDispatcher.INSTANCE.onMessage("pop_close_click")
             requireActivity().finish()
         }
 
         // A missing bundle or missing key hides the bar. newInstance always sets the key.
-        binding.lockBottomLyt.visibility = if (this@LockNewsFragment.arguments?.getBoolean("switch_param", false)?:false) View.VISIBLE else View.GONE
+        binding.rootLayout.visibility = if (this@LockNewsFragment.arguments?.getBoolean("switch_param", false)?:false) View.VISIBLE else View.GONE
         binding.lockButton.setOnClickListener {
             val current = AppHolder.current()
             // Only a current activity that provides a navigator handles the click. Otherwise
             // nothing happens and this activity stays open.
             if (current is MainNavigatorProvider) {
-                EventDispatcher.onMessage("pop_button_click")
+                EventDispatcher.INSTANCE.onMessage("pop_button_click")
                 current.navigator.goMain(requireContext(), Intent().apply { data = Uri.parse("news") })
                 requireActivity().finish()
             }
@@ -97,7 +97,7 @@ class LockNewsFragment : BaseBindingFragment<LockscreenContainerBinding>() {
 
     override fun onPendingTask() {
         super.onPendingTask()
-        EventDispatcher.onMessage("pop_page_show")
+        EventDispatcher.INSTANCE.onMessage("pop_page_show")
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LockscreenContainerBinding {
@@ -120,7 +120,7 @@ class LockNewsFragment : BaseBindingFragment<LockscreenContainerBinding>() {
                 source
             } else {
                 val defaultCfg = NewsAnalytics.defaultConfig()
-                LockLog.logger.i("news feed source is null. use default cfg!")
+                LockLog.INSTANCE.logger.info("news feed source is null. use default cfg!")
                 defaultCfg
             }
         }

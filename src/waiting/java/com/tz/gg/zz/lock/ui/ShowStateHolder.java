@@ -12,10 +12,10 @@ public final class ShowStateHolder {
     private ShowStateHolder() {
     }
 
-    // Only the first state after a reset is kept
+    // Only the first state after a reset is kept; an ERROR gives way to a later state
     public final void setState(ShowState showState) {
-        if (state.getValue() == null || state.getValue() == ShowState.EMPTY) {
-            state.n(showState);
+        if (state.getValue() == null || state.getValue() == ShowState.EMPTY || state.getValue() == ShowState.ERROR) {
+            state.setValue(showState);
         }
     }
 
@@ -27,6 +27,6 @@ public final class ShowStateHolder {
      * Empties the slot so that the next setState takes effect.
      */
     public final void reset() {
-        state.n(ShowState.EMPTY);
+        state.setValue(ShowState.EMPTY);
     }
 }

@@ -1,7 +1,7 @@
 package com.tz.gg.zz.lock.ui;
 
 import com.vellafen.api.ad.model.AdLoadResult;
-import com.vellafen.api.ad.core.model.config.AdItem;
+import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.ad.model.config.AdStatusCode;
 import com.vellafen.api.util.Callback2;
 
@@ -18,7 +18,7 @@ final class ShowStateObserver<T> implements Callback2<AdLoadResult<AdItem>> {
 
     @Override
     public final void accept(AdLoadResult<AdItem> adLoadResult) {
-        AdStatusCode status = adLoadResult.getItem();
+        AdStatusCode status = adLoadResult.getAdStatus();
         switch (status) {
             case SHOW_SUCCESS:
                 LockKcalTracker.INSTANCE.reportAdShow();

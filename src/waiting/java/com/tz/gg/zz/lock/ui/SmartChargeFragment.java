@@ -25,11 +25,11 @@ import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.dn.vi.app.base.app.t.TipKt;
 import com.dn.vi.ext.lottie.LottieAnimSpec;
 import com.dn.vi.ext.lottie.RxLottieLoader;
-import com.drakeet.purewriter.FullLifecycleObserver;
-import com.drakeet.purewriter.LifecycleObservers;
+import com.drakeet.purewriter.LifecycleUtils;
+import com.drakeet.purewriter.SimpleLifecycleObserver;
 import com.vellafen.admodule.render.template.TemplateKt;
 import com.vellafen.api.adcore.AdManager;
-import com.vellafen.api.ad.core.wrapper.AdHostWrapper;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.openlib.manager.Battery;
 import com.vellafen.openlib.manager.BatteryState;
 import com.romainpiel.shimmer.Shimmer;
@@ -117,14 +117,13 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
         super.initData();
         // The load is bound to the fragment's destroy; its result becomes the progress view's
         // composition.
-        m.a.a.b.l_2 observable = new RxLottieLoader(new LottieAnimSpec("a/battery_s/data.json", "")).load(bindUntilDestroy());
-        m.a.a.g.a_2.i(observable, null, null, new Function1<LottieComposition, Unit>() {
+        io.reactivex.rxjava3.core.Observable<LottieComposition> observable = new RxLottieLoader(new LottieAnimSpec("a/battery_s/data.json", "")).load(bindUntilDestroy());
+        observable.subscribe(new io.reactivex.rxjava3.functions.Consumer<LottieComposition>() {
             @Override
-            public Unit invoke(LottieComposition composition) {
-                ((RedPackDialogBinding) SmartChargeFragment.this.getBinding()).batteryProgress.setComposition(composition);
-                return Unit.INSTANCE;
+            public void accept(LottieComposition composition) {
+                ((RedPackDialogBinding) SmartChargeFragment.this.getBinding()).animationView.setComposition(composition);
             }
-        }, 3, null);
+        });
     }
 
     @Override
@@ -132,7 +131,7 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
         super.onActivityCreated(bundle);
         // Reported on every call here, so a recreated view reports again.
         LockKcalTracker.INSTANCE.reportShow();
-        final ImageView imageView = ((RedPackDialogBinding) getBinding()).setting;
+        final ImageView imageView = ((RedPackDialogBinding) getBinding()).closeView;
         // Posted so the popup opens only after the anchor is attached and laid out.
         imageView.post(new Runnable() {
             @Override
@@ -146,11 +145,11 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
         ((RedPackDialogBinding) getBinding()).setModel(getViewModel());
         observeBatteryLevel();
         final Shimmer shimmer = new Shimmer();
-        shimmer.j(2800L);
+        shimmer.setDuration(2800L);
         Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         // The shimmer starts on the view lifecycle's create and is cancelled on its destroy, so it
         // never outlives the view.
-        LifecycleObservers.observe(lifecycle, new FullLifecycleObserver() {
+        LifecycleUtils.addObserver(lifecycle, new SimpleLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
                 shimmer.start(((RedPackDialogBinding) getBinding()).shimmerView);
@@ -163,22 +162,22 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                FullLifecycleObserver.DefaultImpls.onPause(this, owner);
+                SimpleLifecycleObserver.DefaultImpls.onPause(this, owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                FullLifecycleObserver.DefaultImpls.onResume(this, owner);
+                SimpleLifecycleObserver.DefaultImpls.onResume(this, owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                FullLifecycleObserver.DefaultImpls.onStart(this, owner);
+                SimpleLifecycleObserver.DefaultImpls.onStart(this, owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                FullLifecycleObserver.DefaultImpls.onStop(this, owner);
+                SimpleLifecycleObserver.DefaultImpls.onStop(this, owner);
             }
         });
         // Ad loads last, after the views and observers are wired up.
@@ -198,7 +197,7 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
                     textView.setText(level + "%");
                     textView.setVisibility(0);
 
-                    LottieAnimationView lottieAnimationView = ((RedPackDialogBinding) getBinding()).batteryProgress;
+                    LottieAnimationView lottieAnimationView = ((RedPackDialogBinding) getBinding()).animationView;
                     // Maps 0–100% onto frames 0–58 by integer division, for example 50% gives 29
                     // and 1% gives 0, raised to 1 below.
                     int animDuration = 58 * level / 100;
@@ -239,7 +238,7 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
 
     private void loadAd() {
         // Ad results go to ShowStateObserver, which counts only a successful show.
-        AdManager.Companion.getInstance().showNativeAd(EncodedStrings.INSTANCE.chargeNativeAdPosition(), AdHostWrapper.toHost(((RedPackDialogBinding) getBinding()).adContainer), this, TemplateKt.toRender(new AdViewHolder()), ShowStateObserver.INSTANCE);
+        AdManager.Companion.getInstance().showNativeAd(EncodedStrings.INSTANCE.chargeNativeAdPosition(), ViewGroupExt.toHost(((RedPackDialogBinding) getBinding()).frameLayout), this, TemplateKt.toRender(new AdViewHolder()), ShowStateObserver.INSTANCE);
     }
 
     private void showCloseConfirm() {

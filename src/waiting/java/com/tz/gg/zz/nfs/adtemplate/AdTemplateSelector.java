@@ -2,7 +2,7 @@ package com.tz.gg.zz.nfs.adtemplate;
 
 import com.tz.gg.newsfeed.adapter.AdFeedAdapter;
 
-import n.b0.d.y;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Picks a native ad layout type at random and maps a type to the adapter class that renders it.
@@ -25,17 +25,17 @@ public final class AdTemplateSelector {
         return TYPES[(int) (Math.random() * TYPES.length)];
     }
 
-    public final n.f0.b<? extends AdFeedAdapter> templateClassFor(int type) {
-        // Only type 3 uses the image-text adapter. Types 1, 2 and any other value use MediaP.
+    public final kotlin.reflect.KClass<? extends AdFeedAdapter> templateClassFor(int type) {
+        // Type 2 uses MediaV and type 3 the image-text adapter. Type 1 and any other value use MediaP.
         switch (type) {
             case 1:
-                return y.b(AdFeedAdapter.MediaPFeedAdapter.class);
+                return Reflection.getOrCreateKotlinClass(AdFeedAdapter.MediaPFeedAdapter.class);
             case 2:
-                return y.b(AdFeedAdapter.MediaPFeedAdapter.class);
+                return Reflection.getOrCreateKotlinClass(AdFeedAdapter.MediaVFeedAdapter.class);
             case 3:
-                return y.b(AdFeedAdapter.ImageTextFeedAdapter.class);
+                return Reflection.getOrCreateKotlinClass(AdFeedAdapter.ImageTextFeedAdapter.class);
             default:
-                return y.b(AdFeedAdapter.MediaPFeedAdapter.class);
+                return Reflection.getOrCreateKotlinClass(AdFeedAdapter.MediaPFeedAdapter.class);
         }
     }
 

@@ -12,7 +12,7 @@ import com.tz.gg.zz.nfs.bindings.NfAdTmplImageTextBinding;
 
 import java.util.List;
 
-import n.w.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Native ad template backed by the image-text layout. prepare must run before any getter, because
@@ -30,7 +30,7 @@ public final class ImageTextAdTemplate extends BaseNativeTemplate {
     public List<View> getClickableViews() {
         // The root view is listed here as well as its children, so a tap anywhere on the card
         // counts as an ad click.
-        return j_2.c(
+        return CollectionsKt.listOf(
                 binding.titleText,
                 binding.mediaContainer,
                 binding.button,

@@ -12,7 +12,7 @@ import com.tz.gg.zz.nfs.bindings.NfAdTmplMediaPBinding;
 
 import java.util.List;
 
-import n.w.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Native ad template backed by the NfAdTmplMediaPBinding layout. prepare must run before any
@@ -29,7 +29,7 @@ public final class MediaPAdTemplate extends BaseNativeTemplate {
 
     @Override
     public List<View> getClickableViews() {
-        return j_2.c(
+        return CollectionsKt.listOf(
                 binding.titleText,
                 binding.button,
                 binding.mediaContainer

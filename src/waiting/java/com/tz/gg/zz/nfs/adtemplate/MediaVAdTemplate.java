@@ -11,7 +11,7 @@ import com.tz.gg.zz.nfs.bindings.NfAdTmplMediaVBinding;
 
 import java.util.List;
 
-import n.w.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Native ad template for the MediaV layout. It does not override the logo or call-to-action
@@ -23,7 +23,7 @@ public final class MediaVAdTemplate extends BaseNativeTemplate {
 
     @Override
     public List<View> getClickableViews() {
-        return j_2.c(
+        return CollectionsKt.listOf(
                 binding.titleText,
                 binding.dateText,
                 binding.mediaContainer,

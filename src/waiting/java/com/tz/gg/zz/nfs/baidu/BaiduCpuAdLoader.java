@@ -127,7 +127,7 @@ public final class BaiduCpuAdLoader {
 
     /**
      * Each call replaces the manager's request parameters and sets a 10000 ms (10 s) timeout
-     * before loading. The observable is queued only after loadAd returns.
+     * before loading. The observable is queued before loadAd, so a callback at once finds it.
      */
     public Observable<List<IBasicCPUData>> loadAds(int size) {
         CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
@@ -137,10 +137,10 @@ public final class BaiduCpuAdLoader {
 
         AdObservable ao = new AdObservable();
         int requestId = nextRequestId();
-        getManager().loadAd(requestId, size, true);
         synchronized (pendingRequests) {
             pendingRequests.add(ao);
         }
+        getManager().loadAd(requestId, size, true);
 
         getLogger().info("request a baidu ad list. #" + ao.hashCode());
         // The raw cast drops the wildcard so callers see List<IBasicCPUData>; the list is passed
@@ -192,12 +192,15 @@ public final class BaiduCpuAdLoader {
     }
 
     /**
-     * A result is delivered only while a subscriber holds an undisposed emitter. A result that
-     * arrives before subscription is dropped, and a later subscribe replaces the earlier emitter.
+     * A result is delivered while a subscriber holds an undisposed emitter. A result that arrives
+     * before subscription is kept for the subscriber; a later subscribe replaces the earlier emitter.
      */
     private static final class AdObservable extends Observable<List<? extends IBasicCPUData>> {
 
         private AdEmitter emitter;
+        // A result that arrives before the subscriber waits here for it.
+        private List<? extends IBasicCPUData> result;
+        private Throwable failure;
 
         @Override
         protected void subscribeActual(Observer<? super List<? extends IBasicCPUData>> observer) {
@@ -205,6 +208,11 @@ public final class BaiduCpuAdLoader {
             observer.onSubscribe(ae);
             this.emitter = ae;
             ae.run();
+            if (result != null) {
+                onSuccess(result);
+            } else if (failure != null) {
+                onFailure(failure);
+            }
         }
 
         /**
@@ -212,7 +220,7 @@ public final class BaiduCpuAdLoader {
          * the subscriber has disposed.
          */
         public void onSuccess(@NonNull List<? extends IBasicCPUData> list) {
-            if (!hasActiveEmitter()) { return; }
+            if (!hasActiveEmitter()) { result = list; return; }
             if (emitter == null) { return; }
             Observer<? super List<? extends IBasicCPUData>> observer = emitter.getObserver();
             if (observer == null) { return; }
@@ -225,7 +233,7 @@ public final class BaiduCpuAdLoader {
          * onSuccess.
          */
         public void onFailure(@NonNull Throwable t) {
-            if (!hasActiveEmitter()) { return; }
+            if (!hasActiveEmitter()) { failure = t; return; }
             if (emitter == null) { return; }
             Observer<? super List<? extends IBasicCPUData>> observer = emitter.getObserver();
             if (observer == null) { return; }

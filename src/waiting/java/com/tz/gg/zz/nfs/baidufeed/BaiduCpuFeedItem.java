@@ -30,7 +30,7 @@ public final class BaiduCpuFeedItem extends FeedData {
          * when at least three exist, else the first large image, else the thumbnail URL alone.
          */
         public final BaiduCpuFeedItem create(IBasicCPUData baiduCpu) {
-            n.b0.d.l_2.f(baiduCpu, "baiduCpu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baiduCpu, "baiduCpu");
             BaiduCpuFeedItem ret = new BaiduCpuFeedItem();
             ret.setBaiduCpu(baiduCpu);
             String url;
@@ -43,16 +43,16 @@ public final class BaiduCpuFeedItem extends FeedData {
                      smallImage.get(1),
                      smallImage.get(2)
                 };
-                ret.setTags(n.w.j_2.i(cover));
+                ret.setTags(kotlin.collections.CollectionsKt.listOf(cover));
             } else if (!(images == null || images.isEmpty())) {
                 url = images.get(0);
-                ret.setTags(n.w.j_2.b(url));
+                ret.setTags(kotlin.collections.CollectionsKt.listOf(url));
             } else {
                 url = baiduCpu.getThumbUrl();
-                ret.setTags(n.w.j_2.b(url));
+                ret.setTags(kotlin.collections.CollectionsKt.listOf(url));
             }
             String cpuTitle = baiduCpu.getTitle();
-            n.b0.d.l_2.e(cpuTitle, "cpuTitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpuTitle, "cpuTitle");
             ret.setTitle(cpuTitle);
 
             String type = baiduCpu.getType();
@@ -77,10 +77,10 @@ public final class BaiduCpuFeedItem extends FeedData {
                     case 3377875:
                         if (type.equals("news")) {
                             String provider = baiduCpu.getAuthor();
-                            n.b0.d.l_2.e(provider, "baiduCpu.author");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(provider, "baiduCpu.author");
                             ret.setFeedType(provider);
                             String timeSt = baiduCpu.getUpdateTime();
-                            n.b0.d.l_2.e(timeSt, "baiduCpu.updateTime");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeSt, "baiduCpu.updateTime");
                             ret.setFormattedTime(timeSt);
                             ret.setCategory("news");
                         }
@@ -88,10 +88,10 @@ public final class BaiduCpuFeedItem extends FeedData {
                     case 100313435:
                         if (type.equals("image")) {
                             String provider = baiduCpu.getAuthor();
-                            n.b0.d.l_2.e(provider, "baiduCpu.author");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(provider, "baiduCpu.author");
                             ret.setFeedType(provider);
                             String timeSt = baiduCpu.getUpdateTime();
-                            n.b0.d.l_2.e(timeSt, "baiduCpu.updateTime");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeSt, "baiduCpu.updateTime");
                             ret.setFormattedTime(timeSt);
                             ret.setCategory("image");
                         }
@@ -99,17 +99,18 @@ public final class BaiduCpuFeedItem extends FeedData {
                     case 112202875:
                         if (type.equals("video")) {
                             String provider = baiduCpu.getAuthor();
-                            n.b0.d.l_2.e(provider, "baiduCpu.author");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(provider, "baiduCpu.author");
                             ret.setFeedType(provider);
                             String timeSt = baiduCpu.getUpdateTime();
-                            n.b0.d.l_2.e(timeSt, "baiduCpu.updateTime");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeSt, "baiduCpu.updateTime");
                             ret.setFormattedTime(timeSt);
                             ret.setCategory("video");
                         }
                         break;
                 }
+            } else {
+                ret.setFormattedTime("");
             }
-            ret.setFormattedTime("");
             return ret;
         }
 
@@ -118,7 +119,7 @@ public final class BaiduCpuFeedItem extends FeedData {
     public final IBasicCPUData getBaiduCpu() {
         IBasicCPUData cpu = this.baiduCpu;
         if (cpu == null) {
-            n.b0.d.l_2.r("baiduCpu");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baiduCpu");
             throw null;
         }
         return cpu;
@@ -136,13 +137,13 @@ public final class BaiduCpuFeedItem extends FeedData {
         if (iBasicCPUData != null) {
             iBasicCPUData.handleClick(view);
         } else {
-            n.b0.d.l_2.r("baiduCpu");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baiduCpu");
             throw null;
         }
     }
 
     public final void setBaiduCpu(IBasicCPUData iBasicCPUData) {
-        n.b0.d.l_2.f(iBasicCPUData, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBasicCPUData, "<set-?>");
         this.baiduCpu = iBasicCPUData;
     }
 

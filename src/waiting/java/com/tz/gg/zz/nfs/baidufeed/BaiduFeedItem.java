@@ -10,7 +10,7 @@ import com.tz.gg.newsfeed.ViewAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a BaiduCpuFeedItem to the Feed type; every getter reads the wrapped item.
@@ -23,22 +23,22 @@ public final class BaiduFeedItem extends Feed {
 
     public BaiduFeedItem(String id, BaiduCpuFeedItem raw) {
         super(id);
-        l_2.f(id, "id");
-        l_2.f(raw, "raw");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.cpuData = raw;
         // Images are built once here, so tags changed on raw later are not reflected. Null tags
         // give an empty list.
         Iterable tags = raw.getTags();
         List list2;
         if (tags != null) {
-            ArrayList images = new ArrayList(n.w.j_2.p(tags, 10));
+            ArrayList images = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
 
             for (Object item : tags) {
                 images.add(new UrlImageItem((String) item));
             }
             list2 = images;
         } else {
-            list2 = n.w.j_2.g();
+            list2 = kotlin.collections.CollectionsKt.emptyList();
         }
 
         this.imageItems = list2;

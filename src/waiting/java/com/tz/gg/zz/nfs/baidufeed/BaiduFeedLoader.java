@@ -49,9 +49,9 @@ public abstract class BaiduFeedLoader implements FeedRepository.FeedService {
     private int tabId = -1;
 
     public BaiduFeedLoader(String tabCate, Context activity, @Named("baiduId") String appId) {
-        n.b0.d.l_2.f(tabCate, "tabCate");
-        n.b0.d.l_2.f(activity, "activity");
-        n.b0.d.l_2.f(appId, "appId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabCate, "tabCate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "appId");
         this.tabCate = tabCate;
         this.activity = activity;
         this.appId = appId;
@@ -66,7 +66,7 @@ public abstract class BaiduFeedLoader implements FeedRepository.FeedService {
         if (tabId == -1) {
             CharSequence tabCate = this.tabCate;
             if (!(tabCate == null || tabCate.length() == 0)) {
-                Integer i = n.h0.g_2.i(this.tabCate);
+                Integer i = kotlin.text.StringsKt.toIntOrNull(this.tabCate);
                 tabId = i != null ? i : 1022;
             }
         }
@@ -79,18 +79,18 @@ public abstract class BaiduFeedLoader implements FeedRepository.FeedService {
                 .map(new Function<List<? extends IBasicCPUData>, List<FeedData>>() {
                     @Override
                     public final List<FeedData> apply(List<? extends IBasicCPUData> list) {
-                        n.b0.d.l_2.e(list, "baiduRaw");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "baiduRaw");
                         // ad entries are left out of the feed
                         ArrayList destination = new ArrayList();
                         for (Object element : list) {
                             IBasicCPUData it = (IBasicCPUData) element;
-                            if (!n.b0.d.l_2.b(it.getType(), "ad")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(it.getType(), "ad")) {
                                 destination.add(element);
                             }
                         }
                         Iterable filtered = destination;
                         // The result keeps the source order of the non-ad entries.
-                        Object feeds = new ArrayList(n.w.j_2.p((Iterable) filtered, 10));
+                        Object feeds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) filtered, 10));
                         for (Object item : filtered) {
                             IBasicCPUData baiduRaw1 = (IBasicCPUData) item;
                             BaiduCpuFeedItem sub = BaiduCpuFeedItem.Companion.create(baiduRaw1);
@@ -100,7 +100,7 @@ public abstract class BaiduFeedLoader implements FeedRepository.FeedService {
                             sub.setClickListener(new Consumer<View>() {
                                 @Override
                                 public final void accept(View view) {
-                                    getFeedModel().setFontSize(TextScaleSettings.companion.getInstanceLazy().getTextScaleLevel());
+                                    getFeedModel().setFontSize(TextScaleSettings.companion.getInstance().getTextScaleLevel());
                                 }
                             });
                             ((ArrayList) feeds).add(sub);
@@ -108,7 +108,7 @@ public abstract class BaiduFeedLoader implements FeedRepository.FeedService {
                         return (List) feeds;
                     }
                 });
-        n.b0.d.l_2.e(loadOb, "loadOb.map { baiduRaw ->\u2026              }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadOb, "loadOb.map { baiduRaw ->\u2026              }\n        }");
         return loadOb;
     }
 

@@ -18,9 +18,9 @@ public final class DefaultBaiduFeedLoader extends BaiduFeedLoader {
     @Inject
     public DefaultBaiduFeedLoader(String tabCate, Context activity, @Named("baiduId") String appId) {
         super(tabCate, activity, appId);
-        n.b0.d.l_2.f(tabCate, "tabCate");
-        n.b0.d.l_2.f(activity, "activity");
-        n.b0.d.l_2.f(appId, "appId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabCate, "tabCate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "appId");
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FeedClickDelegate implements FeedItemClickListener {
      */
     @Override
     public void onItemClick(Feed feed, View view) {
-        n.b0.d.l_2.f(feed, "feed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feed, "feed");
         Object item = FeedMapper.getFeedData(feed);
         if (item instanceof BaiduCpuFeedItem) {
             ((BaiduCpuFeedItem) item).performClick(view);

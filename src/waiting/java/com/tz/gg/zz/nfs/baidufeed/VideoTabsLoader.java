@@ -27,14 +27,14 @@ public final class VideoTabsLoader implements FeedRepository.FeedService {
     @Override
     public Observable<List<FeedData>> fetchFeeds(int page, int pageSize) {
         Observable<List<FeedData>> failure = Observable.error(new IllegalStateException("this loader can load tabs only"));
-        n.b0.d.l_2.e(failure, "Observable.error(Illegal\u2026der can load tabs only\"))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failure, "Observable.error(Illegal\u2026der can load tabs only\"))");
         return failure;
     }
 
     @Override
     public Observable<List<NewsCate>> fetchCategories() {
         Observable<List<NewsCate>> only = Observable.just(getVideoTabs());
-        n.b0.d.l_2.e(only, "Observable.just(getCateTabs())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(only, "Observable.just(getCateTabs())");
         return only;
     }
 

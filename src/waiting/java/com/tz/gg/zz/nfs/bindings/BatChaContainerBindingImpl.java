@@ -115,15 +115,15 @@ public class BatChaContainerBindingImpl extends BatChaContainerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onSubtitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onBatteryPercentChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onBatteryPercentChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         // Only field id minIndex counts as a value change. Other ids raise no bit.
         if (fieldId == NewsFeedConstants.minIndex) {
             synchronized(this) {
@@ -133,7 +133,7 @@ public class BatChaContainerBindingImpl extends BatChaContainerBinding  {
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         if (fieldId == NewsFeedConstants.minIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class BatChaContainerBindingImpl extends BatChaContainerBinding  {
         }
         return false;
     }
-    private boolean onBatteryPercentChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onBatteryPercentChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         if (fieldId == NewsFeedConstants.minIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tz.gg.kits.battery.BatteryInfoModel;
 import com.tz.gg.newsfeed.NewsFeedConstants;
@@ -102,7 +102,7 @@ public class LockscreenBatteryBindingImpl extends RedPackDialogBinding  {
     public void setModel(BatteryInfoModel Model) {
         // The field is written before bit 0x8 is raised, so the rebind requested below reads the
         // new model.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -118,15 +118,15 @@ public class LockscreenBatteryBindingImpl extends RedPackDialogBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onSubtitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onBatteryPercentChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onBatteryPercentChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         // Only field id minIndex counts as a value change. Other ids raise no bit and cause no
         // rebind.
         if (fieldId == NewsFeedConstants.minIndex) {
@@ -137,7 +137,7 @@ public class LockscreenBatteryBindingImpl extends RedPackDialogBinding  {
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         if (fieldId == NewsFeedConstants.minIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class LockscreenBatteryBindingImpl extends RedPackDialogBinding  {
         }
         return false;
     }
-    private boolean onBatteryPercentChanged(androidx.lifecycle.z_2<java.lang.CharSequence> LiveData, int fieldId) {
+    private boolean onBatteryPercentChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LiveData, int fieldId) {
         if (fieldId == NewsFeedConstants.minIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class LockscreenBatteryBindingImpl extends RedPackDialogBinding  {
         java.lang.CharSequence batteryModelBatteryPercentGetValue = null;
         // Reading model once keeps all three branches on one instance, even if setModel runs
         // during the pass.
-        BatteryInfoModel batteryModel = model;
+        BatteryInfoModel batteryModel = mModel;
         java.lang.CharSequence batteryModelPresentDesGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

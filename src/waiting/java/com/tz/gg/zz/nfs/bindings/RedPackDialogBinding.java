@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.romainpiel.shimmer.ShimmerTextView;
-import com.tz.gg.kits.model.BatteryInfoModel;
+import com.tz.gg.kits.battery.BatteryInfoModel;
 
 /**
  * Abstract binding with one bindable variable, mModel. The Barrier mto and the View vcr are

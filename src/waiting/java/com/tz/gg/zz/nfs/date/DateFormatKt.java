@@ -11,7 +11,7 @@ public final class DateFormatKt {
     public static final String formatDateYMD(@NotNull Date $this$formatDateYMD) {
         // A new formatter per call, since SimpleDateFormat is not thread-safe. It uses the default
         // locale and time zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy--MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String thatDate = simpleDateFormat.format($this$formatDateYMD);
         return thatDate;
     }

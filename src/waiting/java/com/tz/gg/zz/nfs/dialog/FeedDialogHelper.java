@@ -3,7 +3,7 @@ package com.tz.gg.zz.nfs.dialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,7 +69,7 @@ public final class FeedDialogHelper {
         if (!PstState.getInstance().isHandled()) {
             //优先使用 router方式
             WebDialogFragmentProvider provider = (WebDialogFragmentProvider) Router.INSTANCE.resolve("/dialog/web_dialog_fragment");
-            d_2 myDialog = provider != null ? provider.createDialog(feed.getSourceName(), feed.getSummary().toString(), feed.getSubtitle()) : null;
+            DialogFragment myDialog = provider != null ? provider.createDialogFragment(feed.getSourceName(), feed.getSubtitle(), feed.getSummary().toString()) : null;
             // A provider result that is not a BtnDialogFragment counts as missing and falls
             // through to the ARouter route.
             bdf = myDialog instanceof BtnDialogFragment ? ((BtnDialogFragment) myDialog) : null;
@@ -102,7 +102,7 @@ public final class FeedDialogHelper {
         LogManager.infoFormatted("NsFdHelper", "cache {" + adName + "}");
 
         // 对话框 打开
-        m.a.a.g.a_2.i(bdf.show2(it.getSupportFragmentManager(), bdf.getTag()), null, null, new ShowDialogAction(adName, it), 3, null);
+        bdf.show2(it.getSupportFragmentManager(), bdf.getTag()).subscribe(new ShowDialogAction(adName, it)::invoke);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class FeedDialogHelper {
                     dialogFragment.show2(
                             activity.getSupportFragmentManager(),
                             "ADialogFragment#" + name
-                    ).B();
+                    ).subscribe();
                 }
             });
         }

@@ -12,7 +12,7 @@ import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.AdLoadResult;
 import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.ad.model.config.AdStatusCode;
-import com.vellafen.api.ad.core.wrapper.AdWrapper;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.api.util.Callback2;
 import com.tz.gg.appproxy.EventDispatcher;
 import com.tz.gg.zz.lock.LockLog;
@@ -39,7 +39,7 @@ public final class EmbedAdHandler implements EmbedAdBridge.AdRenderer {
 
         @Override
         public void accept(AdLoadResult<AdItem> adResult) {
-            AdStatusCode event = adResult.getStatus();
+            AdStatusCode event = adResult.getAdStatus();
 
             // SHOW_SUCCESS and CLICK send events, ERROR and CLOSE release the slot, and other
             // statuses are ignored.
@@ -106,6 +106,6 @@ public final class EmbedAdHandler implements EmbedAdBridge.AdRenderer {
             container.setPadding(DeviceMetrics.instance.getViewPadding(), 0, DeviceMetrics.instance.getViewPadding(), 0);
         }
 
-        AdManager.Companion.getInstance().showAdSimple("lock_news", AdWrapper.toHost(container), new AdResultCallback<>(closeable));
+        AdManager.Companion.getInstance().showAdSimple("lock_news", ViewGroupExt.toHost(container), new AdResultCallback<>(closeable));
     }
 }

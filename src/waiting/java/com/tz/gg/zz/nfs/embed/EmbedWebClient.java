@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tz.gg.pipe.web.PageListener;
 import com.dravarex.ads.embed.EmbedAdBridge;
@@ -33,7 +33,7 @@ public final class EmbedWebClient implements PageListener {
     private WebAdEmbed mAdEmbed;
 
     @Override
-    public void bindWebView(@NonNull final Context context, @NonNull final r_2 owner, @NonNull WebView webView) {
+    public void bindWebView(@NonNull final Context context, @NonNull final LifecycleOwner owner, @NonNull WebView webView) {
         // 创建a-web的广告处理器
         EmbedAdBridge.AdRenderer adEmbed = new EmbedAdHandler();
         EmbedAdBridge jsAdHandler = new EmbedAdBridge();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.pipe.web.PageListener;
@@ -25,7 +25,7 @@ public final class WebInterruptServerImpl implements WebViewInterruptServer {
 
 
         @Override
-        public void bindWebView(@NonNull Context context, @NonNull r_2 owner, @NonNull WebView webView) {
+        public void bindWebView(@NonNull Context context, @NonNull LifecycleOwner owner, @NonNull WebView webView) {
         }
 
         @Override
