@@ -53,14 +53,14 @@ public class SceneCurrentBinding extends SceneCurrentBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -72,9 +72,9 @@ public class SceneCurrentBinding extends SceneCurrentBaseBinding {
     // observed.
     super(dataBindingComponent, view, 0,
         /*close button*/(ImageView) objArr[4],
-        /*desc text */(TextView) objArr[2],
-        /*animation*/(LottieAnimationView) objArr[3],
         /*title text */(TextView) objArr[1],
+        /*animation*/(LottieAnimationView) objArr[3],
+        /*desc text */(TextView) objArr[2],
         /*layout*/(ConstraintLayout) objArr[0]);
     // Clears the root's lookup tag and links the root view to this binding before the first
     // invalidate.

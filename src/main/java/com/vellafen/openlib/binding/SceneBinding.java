@@ -40,14 +40,14 @@ public class SceneBinding extends SceneBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -61,14 +61,14 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * There are no expressions to evaluate, so a pass only clears the flags.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

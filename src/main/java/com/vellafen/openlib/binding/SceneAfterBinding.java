@@ -55,14 +55,14 @@ public class SceneAfterBinding extends SceneAfterBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -74,10 +74,10 @@ public class SceneAfterBinding extends SceneAfterBaseBinding {
     super(dataBindingComponent, view, 0,
         /*ad layout*/(FrameLayout) objArr[5],
         /*close button*/(ImageView) objArr[6],
-        /*desc text*/(TextView) objArr[4],
+        /*title text*/(TextView) objArr[3],
         /*image*/(ImageView) objArr[2],
         /*first level*/(ConstraintLayout) objArr[1],
-        /*title text */(TextView) objArr[3],
+        /*desc text */(TextView) objArr[4],
         /*root*/(ConstraintLayout) objArr[0]);
 
     this.rootLayout.setTag(null);

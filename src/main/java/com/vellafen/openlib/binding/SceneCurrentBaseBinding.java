@@ -19,10 +19,10 @@ import com.vellafen.openlib.R;
  */
 public abstract class SceneCurrentBaseBinding extends ViewDataBinding {
 
-  public final ImageView imageView;
-  public final TextView titleText;
+  public final ImageView currentCloseIv;
+  public final TextView currentTitleTv;
   public final LottieAnimationView lottieView;
-  public final TextView descText;
+  public final TextView currentDescTv;
   public final ConstraintLayout rootLayout;
 
   protected SceneCurrentBaseBinding(Object obj, View root, int localFieldCount,
@@ -34,10 +34,10 @@ public abstract class SceneCurrentBaseBinding extends ViewDataBinding {
 
     super(obj, root, localFieldCount);
 
-    this.imageView = imageView;
-    this.titleText = titleText;
+    this.currentCloseIv = imageView;
+    this.currentTitleTv = titleText;
     this.lottieView = lottieView;
-    this.descText = descText;
+    this.currentDescTv = descText;
     this.rootLayout = rootLayout;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellafen.openlib.BR;
@@ -55,7 +55,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
   /**
    * Local field 1. Only a whole-value change (BR._all) sets bit 2; other ids are declined.
    */
-  private boolean onSecondaryTextChanged(z_2<CharSequence> liveData, int i) {
+  private boolean onSecondaryTextChanged(MutableLiveData<CharSequence> liveData, int i) {
     if (i != BR._all) {
       return false;
     }
@@ -68,7 +68,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
   /**
    * Local field 0. Only BR._all sets bit 1.
    */
-  private boolean onPrimaryTextChanged(z_2<CharSequence> liveData, int i) {
+  private boolean onPrimaryTextChanged(MutableLiveData<CharSequence> liveData, int i) {
     if (i != BR._all) {
       return false;
     }
@@ -87,7 +87,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
       this.dirtyFlags |= 4L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
     synchronized (this) {
       dirtyFlags = 8L;
     }
-    C();
+    requestRebind();
   }
 
   /**
@@ -113,7 +113,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
    * next pass.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
         // replaced view model stops sending updates.
         updateLiveDataRegistration(0, primaryTextData);
         if (primaryTextData != null) {
-          primaryText = (CharSequence) primaryTextData.e();
+          primaryText = (CharSequence) primaryTextData.getValue();
         }
       }
       if ((14 & dirtyFlags) != 0L) {
@@ -147,7 +147,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
         }
         updateLiveDataRegistration(1, secondaryTextData);
         if (secondaryTextData != null) {
-          secondaryText = (CharSequence) secondaryTextData.e();
+          secondaryText = (CharSequence) secondaryTextData.getValue();
         }
       }
     }
@@ -178,9 +178,9 @@ public class PermissionDialogBinding extends WelcomeBinding {
   protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onPrimaryTextChanged((z_2<CharSequence>) observable, fieldId);
+        return onPrimaryTextChanged((MutableLiveData<CharSequence>) observable, fieldId);
       case 1:
-        return onSecondaryTextChanged((z_2<CharSequence>) observable, fieldId);
+        return onSecondaryTextChanged((MutableLiveData<CharSequence>) observable, fieldId);
     }
     return false;
   }

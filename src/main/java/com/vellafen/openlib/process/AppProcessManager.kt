@@ -15,7 +15,7 @@ object AppProcessManager {
         // Keeps only apps that are not system apps, not updated system apps and not stopped, and
         // leaves out this app itself.
         return packageManager.getInstalledPackages(0).filter {
-            val flags = it.applicationInfo.flags
+            val flags = it.applicationInfo!!.flags
             ((flags and ApplicationInfo.FLAG_SYSTEM) == 0 && (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 && (flags and ApplicationInfo.FLAG_STOPPED) == 0) && it.packageName != AppHolder.getApp().packageName
         }
     }

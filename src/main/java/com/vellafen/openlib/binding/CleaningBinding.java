@@ -15,7 +15,7 @@ import com.vellafen.openlib.R;
 /**
  * Binding for a layout with no variables or expressions. It only exposes views.
  */
-public class CleaningBinding extends CleaningFragmentBinding {
+public class CleaningBinding extends OpenFragmentCleaningBinding {
 
   private static final IncludedLayouts includedLayouts;
   private static final SparseIntArray sparseIntArray;
@@ -54,14 +54,14 @@ public class CleaningBinding extends CleaningFragmentBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -18,10 +18,10 @@ import com.vellafen.openlib.R;
  */
 public abstract class SceneAfterBaseBinding extends ViewDataBinding {
 
-  public final FrameLayout frameLayout;
-  public final ImageView imageView;
-  public final TextView titleText;
-  public final TextView descText;
+  public final FrameLayout afterAdLayout;
+  public final ImageView afterCloseIv;
+  public final TextView afterTitleTv;
+  public final TextView afterDescTv;
   public final ConstraintLayout rootLayout;
 
   protected SceneAfterBaseBinding(Object obj, View root, int localFieldCount,
@@ -35,10 +35,10 @@ public abstract class SceneAfterBaseBinding extends ViewDataBinding {
 
     super(obj, root, localFieldCount);
 
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.descText = descText;
+    this.afterAdLayout = frameLayout;
+    this.afterCloseIv = imageView;
+    this.afterTitleTv = titleText;
+    this.afterDescTv = descText;
     this.rootLayout = rootLayout;
   }
 

@@ -58,14 +58,14 @@ public class TabContainerBinding extends TabContainerBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
