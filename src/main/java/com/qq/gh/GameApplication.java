@@ -10,12 +10,14 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.qq.service.KeepAliveService;
+import com.vellafen.openlib.manager.AwakeManager;
 import com.vellafen.platformlib.PlatformManager;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service and the ad platform.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the ad platform and the
+ * awake check of openlib.
  */
 public class GameApplication extends Application {
 
@@ -39,5 +41,6 @@ public class GameApplication extends Application {
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
+        registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
     }
 }

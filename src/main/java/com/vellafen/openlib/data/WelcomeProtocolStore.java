@@ -15,11 +15,11 @@ public final class WelcomeProtocolStore {
      * separate from AdCloseStore's MMKV key.
      */
     public long getWelcomeProtocolTime() {
-        return KvPreferences.Companion.getLong2("welcome:protocol:time_sp", 0L);
+        return KvPreferences.INSTANCE.getLong2("welcome:protocol:time_sp", 0L);
     }
 
     public void setWelcomeProtocolTime(long value) {
-        KvPreferences.Companion.putLong("welcome:protocol:time_sp", value);
+        KvPreferences.INSTANCE.putLong("welcome:protocol:time_sp", value);
     }
 
 }

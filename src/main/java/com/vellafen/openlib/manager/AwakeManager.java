@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.vellafen.openlib.process.AppLogger;
+import com.vellafen.api.log.LogHelper;
 import com.vellafen.openlib.process.AppProcessManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -104,10 +104,10 @@ public final class AwakeManager implements Application.ActivityLifecycleCallback
 
     public void onActivityResumed(@NonNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppLogger.INSTANCE.logError("AwakeManager", "onActivityResumed: isBackRunning:"
+        LogHelper.INSTANCE.logError("AwakeManager", "onActivityResumed: isBackRunning:"
                 + isBackRunning
                 + " time:"
-                + getBackDuration());
+                + getBackDuration(), null);
         if (isBackRunning && isAwakeTimeout()) {
             boolean isFragmentActivity = activity instanceof FragmentActivity;
         }

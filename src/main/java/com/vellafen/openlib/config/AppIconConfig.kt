@@ -1,0 +1,8 @@
+package com.vellafen.openlib.config
+
+/**
+ * Whether the popups show the app's icon.
+ */
+object AppIconConfig {
+    var isEnabled: Boolean = true
+}
