@@ -1,5 +1,7 @@
 package com.tz.gg.newsfeed;
 
+import com.tz.gg.zz.nfs.LockScreeFeedAnalyse;
+
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
@@ -11,10 +13,10 @@ import dagger.internal.Preconditions;
 public final class ActionBindingFactory implements Provider<NewsAnalytics.Reporter> {
   private final ActionBindingModule module;
 
-  private final Provider<LockScreenFeedAnalyse> bindProvider;
+  private final Provider<LockScreeFeedAnalyse> bindProvider;
 
   public ActionBindingFactory(ActionBindingModule module,
-      Provider<LockScreenFeedAnalyse> bindProvider) {
+      Provider<LockScreeFeedAnalyse> bindProvider) {
     this.module = module;
     this.bindProvider = bindProvider;
   }
@@ -25,13 +27,13 @@ public final class ActionBindingFactory implements Provider<NewsAnalytics.Report
   }
 
   public static ActionBindingFactory create(ActionBindingModule module,
-      Provider<LockScreenFeedAnalyse> bindProvider) {
+      Provider<LockScreeFeedAnalyse> bindProvider) {
     return new ActionBindingFactory(module, bindProvider);
   }
 
   // The module only casts its argument back. Throws NullPointerException when the result is null.
   public static NewsAnalytics.Reporter provideActionHandler(ActionBindingModule instance,
-      LockScreenFeedAnalyse bind) {
+      LockScreeFeedAnalyse bind) {
     return Preconditions.checkNotNull(instance.bindActionHandler(bind), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

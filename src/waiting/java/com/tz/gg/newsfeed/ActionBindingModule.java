@@ -1,10 +1,12 @@
 package com.tz.gg.newsfeed;
 
+import com.tz.gg.zz.nfs.LockScreeFeedAnalyse;
+
 public final class ActionBindingModule {
     /**
-     * Returns its argument unchanged, which binds LockScreenFeedAnalyse as the Reporter.
+     * Returns its argument unchanged, which binds LockScreeFeedAnalyse as the Reporter.
      */
-    public final NewsAnalytics.Reporter bindActionHandler(LockScreenFeedAnalyse bind) {
+    public final NewsAnalytics.Reporter bindActionHandler(LockScreeFeedAnalyse bind) {
         return bind;
     }
 }

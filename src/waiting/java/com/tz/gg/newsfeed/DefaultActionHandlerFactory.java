@@ -1,14 +1,16 @@
 package com.tz.gg.newsfeed;
 
+import com.tz.gg.zz.nfs.LockScreeFeedAnalyse;
+
 import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DefaultActionHandlerFactory implements Provider<LockScreenFeedAnalyse> {
+public final class DefaultActionHandlerFactory implements Provider<LockScreeFeedAnalyse> {
   @Override
-  public LockScreenFeedAnalyse get() {
+  public LockScreeFeedAnalyse get() {
     return newInstance();
   }
 
@@ -16,8 +18,8 @@ public final class DefaultActionHandlerFactory implements Provider<LockScreenFee
     return InstanceHolder.INSTANCE;
   }
 
-  public static LockScreenFeedAnalyse newInstance() {
-    return new LockScreenFeedAnalyse();
+  public static LockScreeFeedAnalyse newInstance() {
+    return new LockScreeFeedAnalyse();
   }
 
   private static final class InstanceHolder {

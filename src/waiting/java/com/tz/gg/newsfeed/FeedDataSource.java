@@ -20,7 +20,7 @@ public final class FeedDataSource implements FeedRepository.FeedService {
 
     @Override
     public Observable<List<FeedData>> fetchFeeds(int page, int pageSize) {
-        return FeedRepository.INSTANCE.fetchFeedsByCategory(tab);
+        return FeedRepository.INSTANCE.fetchFeedsByCategory(tab, page);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Adapts FeedData to the Feed interface. Note the mapping: the title shows the formatted time and
  * the content shows the headline.
  */
-final class FeedItem extends Feed {
+public final class FeedItem extends Feed {
     private final FeedData raw;
     private final List<ViewAction> images;
 

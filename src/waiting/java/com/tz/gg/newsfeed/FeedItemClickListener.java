@@ -9,5 +9,5 @@ public interface FeedItemClickListener {
     /**
      * Handles a tap on a feed item together with its view.
      */
-    void onItemClick(FeedItem item, View view);
+    void onItemClick(Feed item, View view);
 }

@@ -1,14 +1,19 @@
 package com.tz.gg.newsfeed;
 
+import com.drakeet.multitype.ItemViewDelegate;
 import com.tz.gg.zz.nfs.adtemplate.AdTemplateSelector;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
 /**
- * Chooses the ad adapter class for each FeedCardItem.
+ * Chooses the ad adapter class for each NativeAdItem.
  */
-final class ItemTypeSelector extends n.b0.d.m_2 implements n.b0.c.p_2 {
+final class ItemTypeSelector extends Lambda<KClass<? extends ItemViewDelegate<NativeAdItem, ?>>> implements Function2<Integer, NativeAdItem, KClass<? extends ItemViewDelegate<NativeAdItem, ?>>> {
     public static final ItemTypeSelector INSTANCE = new ItemTypeSelector();
 
-    public final n.f0.b<? extends com.drakeet.multitype.e_2<FeedCardItem, ?>> selectItemType(int position, FeedCardItem item) {
+    public final KClass<? extends ItemViewDelegate<NativeAdItem, ?>> selectItemType(int position, NativeAdItem item) {
         // Only the item's own position is used; the adapter position argument is ignored.
         return AdTemplateSelector.INSTANCE.templateClassFor(item.getPosition());
     }
@@ -18,7 +23,7 @@ final class ItemTypeSelector extends n.b0.d.m_2 implements n.b0.c.p_2 {
     }
 
     @Override
-    public Object h(Object position, Object item) {
-        return selectItemType(((Number) position).intValue(), (FeedCardItem) item);
+    public KClass<? extends ItemViewDelegate<NativeAdItem, ?>> invoke(Integer position, NativeAdItem item) {
+        return selectItemType(position, item);
     }
 }

@@ -16,7 +16,7 @@ public final class KvStore implements KeyValueStore {
     @Override
     public void putValue(String key, String value) {
         try {
-            getKv().putString(key, value).c();
+            getKv().putString(key, value).subscribe();
         } catch (Exception ignore) {
 
         }

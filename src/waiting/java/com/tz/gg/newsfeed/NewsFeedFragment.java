@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dn.vi.app.base.adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MutableTypes;
 import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.dn.vi.app.base.app.ContextProvider;
 import com.dn.vi.app.base.app.ProviderExtensionsKt;
@@ -29,8 +30,8 @@ import com.vellafen.admodule.render.template.TemplateKt;
 import com.vellafen.admodule.ui.nativead.NativeAdAdapter;
 import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.config.AdStatusCode;
-import com.vellafen.api.ad.core.wrapper.AdHost;
-import com.vellafen.api.ad.core.wrapper.AdHosts;
+import com.vellafen.api.ad.host.AdHost;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.api.util.Callback2;
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
 import com.tz.gg.zz.lock.LockLog;
@@ -47,6 +48,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the news feed list. Injection must happen in onCreate before the view model is first
@@ -69,7 +76,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
      * ViewModelInitializer reads viewModelFactory, so the view model must not be requested before
      * onCreate has injected it.
      */
-    private final n.e_2 viewModel;
+    private final Lazy viewModel;
 
     public static final class Launcher {
         private Launcher() {
@@ -117,7 +124,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
 
     @SuppressLint("FragmentLiveDataObserve")
     private final void setupView() {
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(0, null, null, 7, null);
+        final MultiTypeAdapter adapter = new MultiTypeAdapter(0, new MutableTypes());
         final SwipeRefreshLoadingStateLayout pullToRefresh = ((NfIncNewsFeedListBinding) getBinding()).refreshLayout;
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -133,7 +140,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
         pullToRefresh.setColorSchemeColors(iArr);
         final OnFeedClickListener listener = new OnFeedClickListener() {
             @Override
-            public void onFeedClick(FeedItem item, View view) {
+            public void onFeedClicked(Feed item, View view) {
                 NewsFeedFragment.this.onItemClick(item, view);
             }
         };
@@ -156,13 +163,13 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
                 }
             }
         };
-        adapter.l(n.b0.d.y.b(NativeAdEntity.class), new NativeAdAdapter(this, callback2));
+        adapter.register(NativeAdEntity.class, new NativeAdAdapter(this, callback2));
 
-        // FeedCardItem has three adapters. ItemTypeSelector must return one of these classes for
+        // NativeAdItem has three adapters. ItemTypeSelector must return one of these classes for
         // each item.
-        adapter.j(n.b0.d.y.b(FeedCardItem.class)).
-                c(new AdFeedAdapter.MediaPFeedAdapter(this, callback2), new AdFeedAdapter.MediaVFeedAdapter(this, callback2), new AdFeedAdapter.ImageTextFeedAdapter(this, callback2))
-                .b(ItemTypeSelector.INSTANCE);
+        adapter.register(Reflection.getOrCreateKotlinClass(NativeAdItem.class)).
+                to(new AdFeedAdapter.MediaPFeedAdapter(this, callback2), new AdFeedAdapter.MediaVFeedAdapter(this, callback2), new AdFeedAdapter.ImageTextFeedAdapter(this, callback2))
+                .withKotlinClassLinker(ItemTypeSelector.INSTANCE);
         new FeedTypeRegistry().registerTypes(adapter, listener);
         final RecyclerView recycler = ((NfIncNewsFeedListBinding) getBinding()).recycler;
         // 1 is vertical orientation; false keeps the list top to bottom.
@@ -174,7 +181,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
         decoration.setDrawable(new DividerDrawable((int) 4294111986L)); //0xFFF2F2F2
         recycler.addItemDecoration(decoration);
         recycler.addOnScrollListener(new ScrollListener(recycler, this, adapter));
-        getViewModel().getFeedList().observe(this, new Observer<Resource<List<Object>>>() {
+        getViewModel().getFeedList().observe(getViewLifecycleOwner(), new Observer<Resource<List<Object>>>() {
             @Override
             public void onChanged(Resource<List<Object>> resource) {
                 final SwipeRefreshLoadingStateLayout refreshLayout = ((NfIncNewsFeedListBinding) getBinding()).refreshLayout;
@@ -196,14 +203,14 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
                     // visible after a failed load.
                     if (adapter.isEmpty()) {
                         refreshLayout.showErrorView();
-                        showAdInto(NewsFeedFragment.this, refreshLayout.getErrorView().getView());
+                        showAdInto(NewsFeedFragment.this, refreshLayout.getErrorView().getRoot());
                     }
                     LockLog.INSTANCE.getLogger().e(EncodedStrings.instance.feedErrorLog());
                 }
             }
         });
 
-        getViewModel().getAdsInsertPosition().observe(this, new Observer<Integer>() {
+        getViewModel().getAdsInsertPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer t) {
                 // Ads are inserted only while resumed. onResume retries, so a position posted
@@ -237,7 +244,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
             container.removeAllViews();
             AdManager adManager = AdManager.Companion.getInstance();
             String adPosition = EncodedStrings.instance.feedAdPosition();
-            AdHost host = AdHosts.toHost(container);
+            AdHost host = ViewGroupExt.toHost(container);
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             adManager.showNativeAd(adPosition,
                     host,
@@ -328,7 +335,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
     }
 
     @Override
-    public void onItemClick(FeedItem item, View v) {
+    public void onItemClick(Feed item, View v) {
         final NewsAnalytics.Reporter analyseTracker = this.analyseTracker;
         if (analyseTracker != null) {
             // The click is counted once, whether the custom listener or the dialog handles it.
@@ -380,10 +387,10 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
 
     public NewsFeedFragment() {
 
-        this.viewModel = n.g_2.b(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
-    private final class ViewModelInitializer extends n.b0.d.m_2<NewsFeedViewModel> implements n.b0.c.a_2<NewsFeedViewModel> {
+    private final class ViewModelInitializer extends Lambda<NewsFeedViewModel> implements Function0<NewsFeedViewModel> {
         ViewModelInitializer() {
             super(0);
         }

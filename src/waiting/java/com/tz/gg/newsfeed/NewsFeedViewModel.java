@@ -171,7 +171,7 @@ public final class NewsFeedViewModel extends ViewModel {
                         List<Object> oldData = old != null ? old.getData() : null;
                         // Keeps the items already shown when a load fails. Only an empty or
                         // missing list becomes an Error.
-                        Resource<List<Object>> errorData = oldData != null && !oldData.isEmpty() ? old : new Resource.Error<>("error load ns");
+                        Resource<List<Object>> errorData = oldData != null && !oldData.isEmpty() ? old : new Resource.Error<>("error load ns", null);
                         newData.setValue(errorData);
                         Resource<List<Object>> latestResource = feedList.getValue();
                         // True only when the list was empty before, so onResume is called only for

@@ -21,7 +21,7 @@ public final class NewsTitleViewFactory {
      * resources.
      */
     public final View createTitleView(Context context, CharSequence content) {
-        TextScaleTextView view = new TextScaleTextView(context, null, 0, 6, null);
+        TextScaleTextView view = new TextScaleTextView(context, null);
         view.applyTextSize(1, 18.0F);
         view.setText(content);
         view.setTextColor(ContextCompat.getColor(context, R.color.lsc__news_title_color));

@@ -2,6 +2,9 @@ package com.tz.gg.newsfeed;
 
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Builds a map from a feed type payload. The map is raw, so callers get unchecked element types.
  */
@@ -13,13 +16,13 @@ public final class TypeMapUtil {
     // A CharSequence payload becomes a single "type" entry; anything else yields an empty map.
     private static final Map<String, String> buildMap(Object typePayload) {
         if (typePayload == null) {
-            return n.w.z_2.d();
+            return MapsKt.emptyMap();
         } else if (typePayload instanceof CharSequence) {
             // Only the payload's current text is stored, so a later change to a mutable
             // CharSequence has no effect on the map.
-            return i.b.b.a(n.q_2.a("type", typePayload.toString()));
+            return MapsKt.mapOf(TuplesKt.to("type", typePayload.toString()));
         } else {
-            return n.w.z_2.d();
+            return MapsKt.emptyMap();
         }
     }
 }

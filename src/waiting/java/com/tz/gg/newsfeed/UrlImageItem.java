@@ -17,6 +17,7 @@ public final class UrlImageItem extends ViewAction {
     private String url;
 
     public UrlImageItem(String url) {
+        super(null);
         this.url = url;
     }
 

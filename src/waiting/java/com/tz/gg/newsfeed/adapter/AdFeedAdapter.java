@@ -14,8 +14,8 @@ import com.vellafen.admodule.render.template.NativeTemplate;
 import com.vellafen.admodule.render.template.TemplateKt;
 import com.vellafen.admodule.render.template.TemplateProvider;
 import com.vellafen.api.adcore.AdManager;
-import com.vellafen.api.ad.core.host.AdHost;
-import com.vellafen.api.ad.core.host.AdHostFactory;
+import com.vellafen.api.ad.host.AdHost;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.api.ad.host.NativeAd;
 import com.vellafen.api.view.factory.ViewFactory;
 import com.vellafen.api.ad.model.AdLoadResult;
@@ -57,10 +57,10 @@ public abstract class AdFeedAdapter extends ItemViewBinder<NativeAdItem, AdFeedA
 
                         @Override
                         public void accept(AdLoadResult<AdItem> it) {
-                            it.getDesc().getMessage();
-                            // Forwards the load result's item to the consumer given to the
+                            it.getDesc();
+                            // Forwards the load result's status to the consumer given to the
                             // constructor.
-                            consumer.accept(it.getItem());
+                            consumer.accept(it.getAdStatus());
                         }
                     }));
         } else {
@@ -97,7 +97,7 @@ public abstract class AdFeedAdapter extends ItemViewBinder<NativeAdItem, AdFeedA
 
             // itemView must be a ViewGroup. onCreateViewHolder always passes a FrameLayout.
             container = (ViewGroup) itemView;
-            helper = AdHostFactory.toHost(container);
+            helper = ViewGroupExt.toHost(container);
         }
 
         public final AdHost getHelper() {

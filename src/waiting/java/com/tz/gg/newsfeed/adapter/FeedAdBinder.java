@@ -34,7 +34,7 @@ public final class FeedAdBinder extends ItemViewBinder<Feed, FeedAdBinder.FeedAd
 
     @Override
     public void onBindViewHolder(FeedAdViewHolder holder, Feed item) {
-        Integer position = getPosition(holder);
+        Integer position = holder.getAdapterPosition();
         // When the holder has no adapter position, bind is skipped and the row keeps its previous
         // content.
         Integer integer = position.intValue() != RecyclerView.NO_POSITION ? position : null;

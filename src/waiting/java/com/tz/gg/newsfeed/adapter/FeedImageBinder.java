@@ -37,7 +37,7 @@ public final class FeedImageBinder extends ItemViewBinder<Feed, FeedImageBinder.
     }
 
     public void onBindViewHolder(FeedImageViewHolder holder, Feed item) {
-        Integer position = this.getPosition(holder);
+        Integer position = holder.getAdapterPosition();
         // When the holder has no adapter position, bind is skipped and the row keeps its previous
         // content.
         Integer integer = position.intValue() != RecyclerView.NO_POSITION ? position : null;
@@ -104,7 +104,7 @@ public final class FeedImageBinder extends ItemViewBinder<Feed, FeedImageBinder.
 
                 TextScaleManager scaleManager = helper;
                 View itemView = this.itemView;
-                scaleManager.onBind(itemView);
+                scaleManager.attach(itemView);
 
             }
         }

@@ -36,7 +36,7 @@ public final class FeedSingleImageBinder extends ItemViewBinder<Feed, FeedSingle
 
     @Override
     public void onBindViewHolder(FeedSingleImageViewHolder holder, Feed item) {
-        Integer position = getPosition(holder);
+        Integer position = holder.getAdapterPosition();
         // When the holder has no adapter position, bind is skipped and the row keeps its previous
         // content.
         Integer integer = position.intValue() != RecyclerView.NO_POSITION ? position : null;
@@ -121,7 +121,7 @@ public final class FeedSingleImageBinder extends ItemViewBinder<Feed, FeedSingle
 
                 TextScaleManager scaleManager = helper;
                 View itemView = this.itemView;
-                scaleManager.onBind(itemView);
+                scaleManager.attach(itemView);
 
             }
         }

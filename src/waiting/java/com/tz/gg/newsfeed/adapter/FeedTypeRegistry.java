@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.ItemViewBinder;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.tz.gg.newsfeed.FeedItem;
+import com.tz.gg.newsfeed.Feed;
 import com.tz.gg.newsfeed.SimpleFeedFlag;
 
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class FeedTypeRegistry {
     public final void registerTypes(@NonNull MultiTypeAdapter adapter, @NonNull OnFeedClickListener urlOpener) {
         // The linker below can only pick among these five binders, so a new binder class has to be
         // added here as well.
-        adapter.register(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FeedItem.class))
+        adapter.register(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Feed.class))
                 .to(
                         new FeedSingleImageBinder(urlOpener),
                         new NewsFeedAdapter(urlOpener),
@@ -28,7 +28,7 @@ public final class FeedTypeRegistry {
                         new FeedImageBinder(urlOpener),
                         new FeedAdBinder(urlOpener)
                 )
-                .withKotlinClassLinker((Function2<Integer, FeedItem, KClass<? extends ItemViewDelegate<FeedItem, ?>>>) (position, data) -> {
+                .withKotlinClassLinker((Function2<Integer, Feed, KClass<? extends ItemViewDelegate<Feed, ?>>>) (position, data) -> {
                     String category = data.getCategory();
                     // A null category throws NullPointerException from this switch. "news" and any
                     // unknown category share the image-count rule in selectBinder.
@@ -52,7 +52,7 @@ public final class FeedTypeRegistry {
      * images you get NewsFeedAdapter; with 0 or 1 image and the flag off you get
      * FeedSingleImageBinder, and with the flag on you get FeedImageBinder.
      */
-    private KClass<? extends ItemViewBinder<FeedItem, ? extends RecyclerView.ViewHolder>> selectBinder(FeedItem item) {
+    private KClass<? extends ItemViewBinder<Feed, ? extends RecyclerView.ViewHolder>> selectBinder(Feed item) {
         return (item.getImages().size() > 1)
                 ? kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewsFeedAdapter.class)
                 : (!SimpleFeedFlag.INSTANCE.isSimpleFeed())

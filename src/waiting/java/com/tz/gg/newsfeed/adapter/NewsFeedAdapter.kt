@@ -8,20 +8,20 @@ import android.widget.TextView
 import com.dn.vi.app.base.app.DeviceMetrics
 import com.drakeet.multitype.ItemViewBinder
 import com.tz.gg.kits.d.TextScaleManager
-import com.tz.gg.newsfeed.FeedItem
+import com.tz.gg.newsfeed.Feed
 import com.tz.gg.newsfeed.R
 import kotlin.math.roundToInt
 
 class NewsFeedAdapter(
     private val onFeedClickedListener: OnFeedClickListener,
 ) :
-    ItemViewBinder<FeedItem, NewsFeedAdapter.NewsFeedViewHolder>() {
+    ItemViewBinder<Feed, NewsFeedAdapter.NewsFeedViewHolder>() {
     fun getListener(): OnFeedClickListener {
         return onFeedClickedListener
     }
 
-    override fun onBindViewHolder(holder: NewsFeedViewHolder, item: FeedItem) {
-        val position = getPosition(holder)
+    override fun onBindViewHolder(holder: NewsFeedViewHolder, item: Feed) {
+        val position = holder.adapterPosition
         // A position of -1 means the holder is not in the adapter, so nothing is bound.
         if (position == -1) return
         holder.bindData(item, position)
@@ -46,9 +46,9 @@ class NewsFeedAdapter(
 
         init {
             itemView.setOnClickListener {
-                // The click is ignored until setItem has stored a FeedItem.
-                val item = getItem() as? FeedItem ?: return@setOnClickListener
-                getListener().onFeedClick(item, it)
+                // The click is ignored until setItem has stored a Feed.
+                val item = getItem() as? Feed ?: return@setOnClickListener
+                getListener().onFeedClicked(item, it)
             }
 
             // Only the height of the first image's parent is changed. Its width and the image
@@ -74,7 +74,7 @@ class NewsFeedAdapter(
             }
         }
 
-        fun bindData(item: FeedItem, position: Int) {
+        fun bindData(item: Feed, position: Int) {
             item.bindExtra(itemView)
             this.setItem(item)
             this.titleView.text = item.content
@@ -90,7 +90,7 @@ class NewsFeedAdapter(
                     actions[index].handleView(imageView)
                 }
             }
-            analytics.onBind(itemView)
+            analytics.attach(itemView)
         }
     }
 }

@@ -2,11 +2,11 @@ package com.tz.gg.newsfeed.adapter;
 
 import android.view.View;
 
-import com.tz.gg.newsfeed.FeedItem;
+import com.tz.gg.newsfeed.Feed;
 
 /**
  * Called with the tapped feed item and the row view that received the click.
  */
 public interface OnFeedClickListener {
-    void onFeedClicked(FeedItem item, View view);
+    void onFeedClicked(Feed item, View view);
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.drakeet.multitype.ItemViewBinder;
 import com.tz.gg.kits.d.TextScaleManager;
-import com.tz.gg.newsfeed.FeedItem;
+import com.tz.gg.newsfeed.Feed;
 import com.tz.gg.newsfeed.R;
 import com.tz.gg.newsfeed.ViewAction;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds "video" items as three text lines and one image. Taps are passed to the listener given at
  * construction.
  */
-public final class VideoFeedBinder extends ItemViewBinder<FeedItem, VideoFeedBinder.VideoViewHolder> {
+public final class VideoFeedBinder extends ItemViewBinder<Feed, VideoFeedBinder.VideoViewHolder> {
     private final OnFeedClickListener onFeedClickedListener;
 
     public VideoFeedBinder(OnFeedClickListener onFeedClickedListener) {
@@ -36,12 +36,12 @@ public final class VideoFeedBinder extends ItemViewBinder<FeedItem, VideoFeedBin
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoViewHolder holder, @NonNull FeedItem item) {
+    public void onBindViewHolder(@NonNull VideoViewHolder holder, @NonNull Feed item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // A position of -1 is treated as absent and binding is skipped. The holder then keeps
         // whatever views and item it showed before.
-        Integer it = this.getPosition(holder);
+        Integer it = holder.getAdapterPosition();
         if (!(it != -1)) {
             it = null;
         }
@@ -90,10 +90,10 @@ public final class VideoFeedBinder extends ItemViewBinder<FeedItem, VideoFeedBin
                 @Override
                 public final void onClick(View view) {
                     Object it = getItem();
-                    if (!(it instanceof FeedItem)) {
+                    if (!(it instanceof Feed)) {
                         it = null;
                     }
-                    FeedItem feedItem = (FeedItem)it;
+                    Feed feedItem = (Feed)it;
                     if (feedItem != null) {
                         VideoFeedBinder.this.getOnFeedClickedListener().onFeedClicked(feedItem, view);
                     }
@@ -101,7 +101,7 @@ public final class VideoFeedBinder extends ItemViewBinder<FeedItem, VideoFeedBin
             });
         }
 
-        public final void bindItem(@NonNull FeedItem item, int position) {
+        public final void bindItem(@NonNull Feed item, int position) {
             Intrinsics.checkNotNullParameter(item, "item");
             item.bindExtra(this.itemView);
             this.setItem(item);
@@ -119,7 +119,7 @@ public final class VideoFeedBinder extends ItemViewBinder<FeedItem, VideoFeedBin
             }
             // Only the first image is shown; any further entries are ignored.
             images.get(0).handleView(imageView);
-            this.exposureTracker.onBind(this.itemView);
+            this.exposureTracker.attach(this.itemView);
         }
     }
 
