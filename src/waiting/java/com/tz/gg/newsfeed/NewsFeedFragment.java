@@ -181,7 +181,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
         decoration.setDrawable(new DividerDrawable((int) 4294111986L)); //0xFFF2F2F2
         recycler.addItemDecoration(decoration);
         recycler.addOnScrollListener(new ScrollListener(recycler, this, adapter));
-        getViewModel().getFeedList().observe(getViewLifecycleOwner(), new Observer<Resource<List<Object>>>() {
+        getViewModel().getFeedList().observe(this, new Observer<Resource<List<Object>>>() {
             @Override
             public void onChanged(Resource<List<Object>> resource) {
                 final SwipeRefreshLoadingStateLayout refreshLayout = ((NfIncNewsFeedListBinding) getBinding()).refreshLayout;
@@ -210,7 +210,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
             }
         });
 
-        getViewModel().getAdsInsertPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getViewModel().getAdsInsertPosition().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer t) {
                 // Ads are inserted only while resumed. onResume retries, so a position posted

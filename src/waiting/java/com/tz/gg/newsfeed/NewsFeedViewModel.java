@@ -90,22 +90,11 @@ public final class NewsFeedViewModel extends ViewModel {
      * still running.
      */
     public final void loadFeed(boolean refresh) {
-        boolean firstPage = false;
         if (refresh) {
             feedIndex = NewsFeedConstants.minIndex;
             positionQueue.clear();
             if (disposable != null) {
                 disposable.dispose();
-            }
-            Resource<List<Object>> old = this.feedList.getValue();
-            if (old != null) {
-                List<Object> initData = old.getData();
-                // With no data yet, a refresh asks for index 0 instead of feedIndex + 1.
-                if (initData == null || initData.isEmpty()) {
-                    firstPage = true;
-                }
-            } else {
-                firstPage = true;
             }
         }
         // After a refresh the old load was disposed, so this check only blocks plain loads made
@@ -115,9 +104,8 @@ public final class NewsFeedViewModel extends ViewModel {
             return;
         }
 
-        // E.g. after a refresh over a non-empty list, feedIndex is 0, so index 1 is fetched and
-        // feedIndex becomes 1 on success.
-        int curIdx = firstPage ? 0 : computeNextIndex();
+        // A refresh fetches index 0; a plain load the index after the last one loaded.
+        int curIdx = refresh ? NewsFeedConstants.minIndex : computeNextIndex();
 
         Disposable loadDisposable = disposable = loaderFactory.fetchFeeds(curIdx, 10)
                 .doOnSubscribe(LoadStartConsumer.INSTANCE)
@@ -136,7 +124,7 @@ public final class NewsFeedViewModel extends ViewModel {
                     public void accept(List<? extends Feed> list) {
                         // feedIndex moves only on success, so the next load asks for a failed page
                         // again.
-                        feedIndex = computeNextIndex();
+                        feedIndex = curIdx;
                         List<Object> items = new ArrayList<>(list);
                         String adCode = EncodedStrings.INSTANCE.feedAdCode();
                         // Two ads per page: one at index 2, then one at index 6 of the list that
@@ -147,7 +135,7 @@ public final class NewsFeedViewModel extends ViewModel {
                         if (refresh) {
                             feedList.setValue(new Resource.Success<>(items));
                             if (refresh) {
-                                analyse.onStop();
+                                analyse.onRefreshSuccess();
                             }
                         } else {
                             Resource<List<Object>> old = feedList.getValue();

@@ -4,6 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -52,6 +53,10 @@ final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
         }
 
         // The callback runs even when there is no tab at that position.
-        this.onPageSelected.accept(position);
+        try {
+            this.onPageSelected.accept(position);
+        } catch (Throwable e) {
+            throw Exceptions.propagate(e);
+        }
     }
 }

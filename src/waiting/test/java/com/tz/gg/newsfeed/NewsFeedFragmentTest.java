@@ -1,0 +1,102 @@
+package com.tz.gg.newsfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dn.vi.app.base.adapter.MultiTypeAdapter;
+import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Feed list screen: the fragment that FeedLoader's builder makes loads page 0 from the feed API,
+ * shows the news with ad rows at 2 and 6, loads page 1 at the bottom, refreshes from page 0, hands
+ * a tapped item to the listener set with setFeedListener, and shows the error view with its ad
+ * container when the first load fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedFragmentTest {
+
+    private FeedServer feed;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        feed = new FeedServer();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        feed.shutdown();
+    }
+
+    private NewsFeedFragment show() {
+        Fragment fragment = new FeedLoader(activity, "", NewsAnalytics.defaultAdConfig(), true)
+                .loadFeed().blockingFirst().build3();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return (NewsFeedFragment) fragment;
+    }
+
+    @Test
+    public void pagesShowWithAdsLoadMoreAndRefreshFromTheFirst() throws Exception {
+        NewsFeedFragment fragment = show();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
+
+        FeedServer.waitUntil(() -> adapter.getItemCount() >= 12);
+        assertEquals("0", feed.feedRequests.get(0).getRequestUrl().queryParameter("page"));
+        assertTrue(adapter.getItems().get(2) instanceof NativeAdItem);
+        assertTrue(adapter.getItems().get(6) instanceof NativeAdItem);
+        FeedItem first = (FeedItem) adapter.getItems().get(0);
+        assertEquals("News 0-0", first.getContent());
+        assertEquals(2, first.getImages().size());
+
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        FeedServer.waitUntil(() -> adapter.getItemCount() >= 24);
+        assertEquals("1", feed.feedRequests.get(1).getRequestUrl().queryParameter("page"));
+        assertEquals("News 1-0", ((Feed) adapter.getItems().get(12)).getContent());
+
+        list.scrollToPosition(0);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        FeedServer.waitUntil(() -> layout.findFirstVisibleItemPosition() == 0);
+        int refreshRequest = feed.feedRequests.size();
+        NewsFeedFragment.viewModelOf(fragment).loadFeed(true);
+        FeedServer.waitUntil(() -> adapter.getItemCount() == 12);
+        assertEquals("0", feed.feedRequests.get(refreshRequest).getRequestUrl().queryParameter("page"));
+
+        List<Feed> clicked = new ArrayList<>();
+        fragment.setFeedListener((item, view) -> clicked.add(item));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertSame(adapter.getItems().get(0), clicked.get(0));
+    }
+
+    @Test
+    public void aFailedFirstLoadShowsTheErrorViewWithItsAd() throws Exception {
+        feed.failing = true;
+        NewsFeedFragment fragment = show();
+        SwipeRefreshLoadingStateLayout refresh = fragment.requireView().findViewById(R.id.refreshLayout);
+        View error = refresh.getErrorView().getRoot();
+
+        FeedServer.waitUntil(() -> error.getParent() == refresh);
+        assertNotNull(error.findViewById(R.id.ad_container));
+    }
+}
