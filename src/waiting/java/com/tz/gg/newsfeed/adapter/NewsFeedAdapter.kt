@@ -34,13 +34,13 @@ class NewsFeedAdapter(
 
     inner class NewsFeedViewHolder(itemView: View) : FeedViewHolder(itemView) {
 
-        private val titleView: TextView = itemView.findViewById(R.id.title)
-        private val fromView: TextView = itemView.findViewById(R.id.from)
-        private val dateView: TextView = itemView.findViewById(R.id.date)
+        private val titleView: TextView = itemView.findViewById(R.id.title)!!
+        private val fromView: TextView = itemView.findViewById(R.id.from)!!
+        private val dateView: TextView = itemView.findViewById(R.id.date)!!
         private val imageViews: Array<ImageView> = arrayOf(
-            itemView.findViewById(R.id.image1),
-            itemView.findViewById(R.id.image2),
-            itemView.findViewById(R.id.image3)
+            itemView.findViewById(R.id.image1)!!,
+            itemView.findViewById(R.id.image2)!!,
+            itemView.findViewById(R.id.image3)!!
         )
         private val analytics: TextScaleManager = TextScaleManager()
 
