@@ -69,6 +69,11 @@ public class NewsFeedFragmentTest {
         FeedItem first = (FeedItem) adapter.getItems().get(0);
         assertEquals("News 0-0", first.getContent());
         assertEquals(2, first.getImages().size());
+        List<Feed> clicked = new ArrayList<>();
+        fragment.setFeedListener((item, view) -> clicked.add(item));
+        FeedServer.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertSame(first, clicked.get(0));
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         FeedServer.waitUntil(() -> adapter.getItemCount() >= 24);
@@ -82,18 +87,13 @@ public class NewsFeedFragmentTest {
         NewsFeedFragment.viewModelOf(fragment).loadFeed(true);
         FeedServer.waitUntil(() -> adapter.getItemCount() == 12);
         assertEquals("0", feed.feedRequests.get(refreshRequest).getRequestUrl().queryParameter("page"));
-
-        List<Feed> clicked = new ArrayList<>();
-        fragment.setFeedListener((item, view) -> clicked.add(item));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertSame(adapter.getItems().get(0), clicked.get(0));
     }
 
     @Test
     public void aFailedFirstLoadShowsTheErrorViewWithItsAd() throws Exception {
         feed.failing = true;
         NewsFeedFragment fragment = show();
-        SwipeRefreshLoadingStateLayout refresh = fragment.requireView().findViewById(R.id.refreshLayout);
+        SwipeRefreshLoadingStateLayout refresh = fragment.requireView().findViewById(R.id.refresh_layout);
         View error = refresh.getErrorView().getRoot();
 
         FeedServer.waitUntil(() -> error.getParent() == refresh);
