@@ -48,7 +48,7 @@ public final class FeedLoader {
         Observable<FeedBuilder> obs = Observable.create(new ObservableOnSubscribe<FeedBuilder>() {
             @Override
             public final void subscribe(ObservableEmitter<FeedBuilder> emitter) {
-                LockLog.INSTANCE.getLogger().e(EncodedStrings.INSTANCE.feedLoadKey());
+                LockLog.INSTANCE.getLogger().error(EncodedStrings.INSTANCE.feedLoadKey());
                 FeedBuilder feedBuilder = new FeedBuilder(getActivity(), new FeedClickHandler(ProviderExtensionsKt.toActivityProvider(getActivity())));
                 boolean isBaidu = getConfig().isBaidu();
                 feedBuilder.setLockScreen(isEnabled());

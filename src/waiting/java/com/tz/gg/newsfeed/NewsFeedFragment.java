@@ -190,7 +190,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
                 if (result.isSuccess()) {
                     adapter.setItems(result.getData());
                     refreshLayout.setRefreshing(false);
-                    LockLog.INSTANCE.getLogger().e("ns loadFds done");
+                    LockLog.INSTANCE.getLogger().error("ns loadFds done");
                 } else if (result.isLoading()) {
                     // The spinner shows only for an empty list, so paging at the bottom does not
                     // show it.
@@ -205,7 +205,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
                         refreshLayout.showErrorView();
                         showAdInto(NewsFeedFragment.this, refreshLayout.getErrorView().getRoot());
                     }
-                    LockLog.INSTANCE.getLogger().e(EncodedStrings.instance.feedErrorLog());
+                    LockLog.INSTANCE.getLogger().error(EncodedStrings.instance.feedErrorLog());
                 }
             }
         });
@@ -295,7 +295,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
         // are kept.
         if (analyseTracker == null) {
             Launcher.launch(this, ProviderExtensionsKt.toActivityProvider(requireActivity()));
-            LockLog.INSTANCE.getLogger().e(EncodedStrings.instance.injectLog());
+            LockLog.INSTANCE.getLogger().error(EncodedStrings.instance.injectLog());
         }
     }
 
@@ -368,7 +368,7 @@ public final class NewsFeedFragment extends BaseBindingFragment<NfIncNewsFeedLis
     @Override
     public void onPendingTask() {
         super.onPendingTask();
-        LockLog.INSTANCE.getLogger().e("nsfd created");
+        LockLog.INSTANCE.getLogger().error("nsfd created");
         // setupView must run first so the observers exist before loading starts.
         setupView();
         try {

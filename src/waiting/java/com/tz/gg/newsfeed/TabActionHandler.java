@@ -54,13 +54,13 @@ public final class TabActionHandler implements NewsAnalytics.Reporter {
      */
     @Override
     public void onRefresh() {
-        LockLog.getSharedLogger().e(EncodedStrings.INSTANCE.refreshKey());
+        LockLog.getSharedLogger().error(EncodedStrings.INSTANCE.refreshKey());
         EventDispatcher.INSTANCE.onMessage(EncodedStrings.INSTANCE.refreshKey());
     }
 
     @Override
     public void onTab(String cate) {
-        LockLog.getSharedLogger().e(EncodedStrings.INSTANCE.tabKey());
+        LockLog.getSharedLogger().error(EncodedStrings.INSTANCE.tabKey());
         EventDispatcher.INSTANCE.onMessage(EncodedStrings.INSTANCE.tabKey());
     }
 }
