@@ -9,8 +9,11 @@ import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.qq.service.KeepAliveService;
 import com.vellafen.openlib.manager.AwakeManager;
+import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.PlatformManager;
 
 /**
@@ -42,5 +45,7 @@ public class GameApplication extends Application {
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
+        SdkDelegate.INSTANCE.bind(this);
     }
 }
