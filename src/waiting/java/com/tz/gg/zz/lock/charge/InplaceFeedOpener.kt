@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
 import androidx.transition.Fade
 import com.dn.vi.app.base.app.BaseActivity2
-import com.tz.gg.newsfeed.FeedItem
+import com.tz.gg.newsfeed.Feed
 import com.tz.gg.newsfeed.FeedItemClickListener
 import com.tz.gg.zz.nfs.dialog.FeedDialogHelper
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class InplaceFeedOpener(lifecycleOwner: LifecycleOwner, private val activity: Ba
         setSwipeEnabled( true )
     }
 
-    override fun onItemClick(feed: FeedItem, view: View?) {
+    override fun onItemClick(feed: Feed, view: View?) {
         FeedDialogHelper.INSTANCE.showFeedDialog(activity, feed)
     }
 

@@ -19,7 +19,7 @@ import com.vellafen.openlib.ad.dialog.AdDialogFragment;
 import com.tz.gg.kits.kl.PstState;
 import com.tz.gg.pipe.Router;
 import com.tz.gg.pipe.web.WebDialogFragmentProvider;
-import com.tz.gg.newsfeed.FeedItem;
+import com.tz.gg.newsfeed.Feed;
 
 import app.strings.EncodedStrings;
 
@@ -50,7 +50,7 @@ public final class FeedDialogHelper {
      * Shows a feed item's page as a bottom dialog, then queues an ad dialog once that dialog
      * reports back. Each call replaces the shared activity reference and task queue.
      */
-    public final void showFeedDialog(@NonNull final FragmentActivity activity, @NonNull final FeedItem feed) {
+    public final void showFeedDialog(@NonNull final FragmentActivity activity, @NonNull final Feed feed) {
 
         final WeakReference<FragmentActivity> reference = new WeakReference<>(activity);
         activityRef = reference;
