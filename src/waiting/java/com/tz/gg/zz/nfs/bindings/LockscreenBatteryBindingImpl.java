@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.tz.gg.kits.battery.BatteryInfoModel;
 import com.tz.gg.newsfeed.NewsFeedConstants;
