@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.vi.app.base.adapter.MultiTypeAdapter;
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+import com.tz.gg.zz.lock.ui.ShowState;
+import com.tz.gg.zz.lock.ui.ShowStateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Feed list screen: the fragment that FeedLoader's builder makes loads page 0 from the feed API,
- * shows the news with ad rows at 2 and 6, loads page 1 at the bottom, refreshes from page 0, hands
- * a tapped item to the listener set with setFeedListener, and shows the error view with its ad
- * container when the first load fails.
+ * shows the news with ad rows at 2 and 6 (the lock screen's reporter hears of the success), loads
+ * page 1 at the bottom, refreshes from page 0, hands a tapped item to the listener set with
+ * setFeedListener, and shows the error view with its ad container when the first load fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedFragmentTest {
@@ -69,6 +71,8 @@ public class NewsFeedFragmentTest {
         FeedItem first = (FeedItem) adapter.getItems().get(0);
         assertEquals("News 0-0", first.getContent());
         assertEquals(2, first.getImages().size());
+        // the lock screen's reporter hears of the refresh's success
+        FeedServer.waitUntil(() -> ShowStateHolder.INSTANCE.getState().getValue() == ShowState.SUCCESS);
         List<Feed> clicked = new ArrayList<>();
         fragment.setFeedListener((item, view) -> clicked.add(item));
         FeedServer.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
