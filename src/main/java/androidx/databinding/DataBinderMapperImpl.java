@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dravarex.ads.embed.DataBinderMapperImpl());
     addMapper(new com.vellafen.api.DataBinderMapperImpl());
     addMapper(new com.vellafen.admodule.DataBinderMapperImpl());
+    addMapper(new com.libLocalScreen.DataBinderMapperImpl());
   }
 }

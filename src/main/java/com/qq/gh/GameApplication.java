@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
@@ -39,5 +41,6 @@ public class GameApplication extends Application {
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
     }
 }
