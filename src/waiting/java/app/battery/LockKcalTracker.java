@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dn.vi.app.base.app.AppHolder;
 import com.tz.gg.appproxy.EventDispatcher;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockKcalTracker {
 
@@ -37,11 +37,11 @@ public final class LockKcalTracker {
 
 
     public final void reportAdEvent(String from, String ad_status, String ad_post, String ad_type, String isShow) {
-        l_2.f(from, "from");
-        l_2.f(ad_status, "ad_status");
-        l_2.f(ad_post, "ad_post");
-        l_2.f(ad_type, "ad_type");
-        l_2.f(isShow, "isShow");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(ad_status, "ad_status");
+        Intrinsics.checkNotNullParameter(ad_post, "ad_post");
+        Intrinsics.checkNotNullParameter(ad_type, "ad_type");
+        Intrinsics.checkNotNullParameter(isShow, "isShow");
 
         // All five values are sent under the names exactly as given, including the camel-case
         // isShow.

@@ -5,13 +5,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.dn.vi.app.cm.xlog.LogManager;
-import com.tz.gg.pipe.web.IDownloader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives download-manager broadcasts and passes completed download ids on to
@@ -23,7 +23,7 @@ public final class DownloadWatcher extends BroadcastReceiver {
     private final AtomicBoolean registered;
 
     public DownloadWatcher(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Keeps the application context, so the registration outlives the context passed in.
         this.appContext = context.getApplicationContext();
@@ -33,7 +33,7 @@ public final class DownloadWatcher extends BroadcastReceiver {
 
     public final LogManager.TaggedLogger getLogger() {
         LogManager.TaggedLogger logger = LogManager.getTaggedLogger("ad:api");
-        l_2.e(logger, "VLog.scoped(\"ad:api\")");
+        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"ad:api\")");
         return logger;
     }
 
@@ -44,7 +44,12 @@ public final class DownloadWatcher extends BroadcastReceiver {
             IntentFilter filter = new IntentFilter();
             filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
-            appContext.registerReceiver(this, filter);
+            // Exported: the system's download manager sends these broadcasts (SDK 34+ asks).
+            if (Build.VERSION.SDK_INT >= 33) {
+                appContext.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                appContext.registerReceiver(this, filter);
+            }
         }
     }
 
@@ -68,7 +73,7 @@ public final class DownloadWatcher extends BroadcastReceiver {
                 getLogger().info("download completed. " + downloadId);
                 // The listener queried for this id is handed straight back to onStatusChanged with
                 // the same id.
-                IDownloader.StatusListener listener = Downloader.INSTANCE.queryStatus(downloadId);
+                Downloader.StatusListener listener = Downloader.INSTANCE.queryStatus(downloadId);
                 Downloader.INSTANCE.onStatusChanged(downloadId, listener);
 
                 break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.pipe.web.IDownloader;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ARouter resolves this service by this path string, so changing it changes the lookup.
@@ -27,7 +27,7 @@ public final class DownloaderImpl implements IDownloader {
 
     @Override
     public void startDownload(String url) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Downloader.INSTANCE.download(url);
     }
 

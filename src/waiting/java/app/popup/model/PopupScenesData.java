@@ -1,6 +1,6 @@
 package app.popup.model;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one popup scene. Equality and hash cover every field except position.
@@ -21,14 +21,14 @@ public final class PopupScenesData {
     private int position = -1;
 
     public PopupScenesData(int type, String key, String title, String desc, String btnText, CharSequence warningTitle, CharSequence warningDesc, CharSequence landingTitle, CharSequence landingDesc) {
-        l_2.f(key, "key");
-        l_2.f(title, "title");
-        l_2.f(desc, "desc");
-        l_2.f(btnText, "btnText");
-        l_2.f(warningTitle, "warningTitle");
-        l_2.f(warningDesc, "warningDesc");
-        l_2.f(landingTitle, "landingTitle");
-        l_2.f(landingDesc, "landingDesc");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(btnText, "btnText");
+        Intrinsics.checkNotNullParameter(warningTitle, "warningTitle");
+        Intrinsics.checkNotNullParameter(warningDesc, "warningDesc");
+        Intrinsics.checkNotNullParameter(landingTitle, "landingTitle");
+        Intrinsics.checkNotNullParameter(landingDesc, "landingDesc");
         this.type = type;
         this.key = key;
         this.title = title;
@@ -78,7 +78,7 @@ public final class PopupScenesData {
      * hash-based set or map.
      */
     public final void setLandingTitle(CharSequence landingTitle) {
-        l_2.f(landingTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(landingTitle, "<set-?>");
         this.landingTitle = landingTitle;
     }
 
@@ -90,7 +90,7 @@ public final class PopupScenesData {
      * Same hash rule as setLandingTitle: a changed warning title moves the object's hash.
      */
     public final void setWarningTitle(CharSequence warningTitle) {
-        l_2.f(warningTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(warningTitle, "<set-?>");
         this.warningTitle = warningTitle;
     }
 
@@ -101,7 +101,7 @@ public final class PopupScenesData {
                 PopupScenesData popupScenesData = (PopupScenesData) obj;
                 // Compares the same nine fields hashCode folds in; keep the two in step when
                 // adding a field.
-                if (this.type == popupScenesData.type && l_2.b(this.key, popupScenesData.key) && l_2.b(this.title, popupScenesData.title) && l_2.b(this.desc, popupScenesData.desc) && l_2.b(this.btnText, popupScenesData.btnText) && l_2.b(this.warningTitle, popupScenesData.warningTitle) && l_2.b(this.warningDesc, popupScenesData.warningDesc) && l_2.b(this.landingTitle, popupScenesData.landingTitle) && l_2.b(this.landingDesc, popupScenesData.landingDesc)) {
+                if (this.type == popupScenesData.type && Intrinsics.areEqual(this.key, popupScenesData.key) && Intrinsics.areEqual(this.title, popupScenesData.title) && Intrinsics.areEqual(this.desc, popupScenesData.desc) && Intrinsics.areEqual(this.btnText, popupScenesData.btnText) && Intrinsics.areEqual(this.warningTitle, popupScenesData.warningTitle) && Intrinsics.areEqual(this.warningDesc, popupScenesData.warningDesc) && Intrinsics.areEqual(this.landingTitle, popupScenesData.landingTitle) && Intrinsics.areEqual(this.landingDesc, popupScenesData.landingDesc)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.popup.model;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around one description string; two instances are equal when their strings are.
@@ -9,7 +9,7 @@ public final class PopupScenesDesc {
     private final String desc;
 
     public PopupScenesDesc(String desc) {
-        l_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.desc = desc;
     }
 
@@ -22,7 +22,7 @@ public final class PopupScenesDesc {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PopupScenesDesc) {
-                if (l_2.b(this.desc, ((PopupScenesDesc) obj).desc)) {
+                if (Intrinsics.areEqual(this.desc, ((PopupScenesDesc) obj).desc)) {
                     return true;
                 }
             }

@@ -1,28 +1,29 @@
 package app.popup.model;
 
-import n.b0.c.l_2;
-import n.y.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named task holding a block. State is mutable and left out of equals and hashCode.
  */
 public final class PopupScenesTask {
     private final String name;
-    private final l_2<d_2<? super Boolean>, Object> block;
+    private final Function1<Continuation<? super Boolean>, Object> block;
     /**
      * Starts at 1; setState accepts any int without checks.
      */
     private int state = 1;
 
-    public PopupScenesTask(String name, l_2<? super d_2<? super Boolean>, ? extends Object> block) {
-        n.b0.d.l_2.f(name, "name");
-        n.b0.d.l_2.f(block, "block");
+    public PopupScenesTask(String name, Function1<? super Continuation<? super Boolean>, ? extends Object> block) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.name = name;
         // Unchecked cast narrows the wildcard type so getBlock can return the exact stored type.
-        this.block = (l_2<d_2<? super Boolean>, Object>) (l_2) block;
+        this.block = (Function1<Continuation<? super Boolean>, Object>) (Function1) block;
     }
 
-    public final l_2<d_2<? super Boolean>, Object> getBlock() {
+    public final Function1<Continuation<? super Boolean>, Object> getBlock() {
         return this.block;
     }
 
@@ -43,7 +44,7 @@ public final class PopupScenesTask {
         if (this != obj) {
             if (obj instanceof PopupScenesTask) {
                 PopupScenesTask popupScenesTask = (PopupScenesTask) obj;
-                if (n.b0.d.l_2.b(this.name, popupScenesTask.name) && n.b0.d.l_2.b(this.block, popupScenesTask.block)) {
+                if (Intrinsics.areEqual(this.name, popupScenesTask.name) && Intrinsics.areEqual(this.block, popupScenesTask.block)) {
                     return true;
                 }
             }
@@ -59,7 +60,7 @@ public final class PopupScenesTask {
         // Name hash times 31 plus the block's hash, e.g. name "a" with a block hashing to 5 gives
         // 97 * 31 + 5 = 3012.
         int nameHash = (name != null ? name.hashCode() : 0) * 31;
-        l_2<d_2<? super Boolean>, Object> block = this.block;
+        Function1<Continuation<? super Boolean>, Object> block = this.block;
         if (block != null) {
             blockHash = block.hashCode();
         }

@@ -2,7 +2,7 @@ package app.popup.model;
 
 import java.util.List;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, description and task list for a popup. Equality and hash include the list contents.
@@ -13,8 +13,8 @@ public final class PopupScenesTaskData {
     private final List<PopupScenesTask> taskList;
 
     public PopupScenesTaskData(String title, String desc, List<PopupScenesTask> taskList) {
-        l_2.f(title, "title");
-        l_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.desc = desc;
         // The list is stored as given and may be null; later changes to that list change equals
@@ -32,7 +32,7 @@ public final class PopupScenesTaskData {
         if (this != obj) {
             if (obj instanceof PopupScenesTaskData) {
                 PopupScenesTaskData popupScenesTaskData = (PopupScenesTaskData) obj;
-                if (l_2.b(this.title, popupScenesTaskData.title) && l_2.b(this.desc, popupScenesTaskData.desc) && l_2.b(this.taskList, popupScenesTaskData.taskList)) {
+                if (Intrinsics.areEqual(this.title, popupScenesTaskData.title) && Intrinsics.areEqual(this.desc, popupScenesTaskData.desc) && Intrinsics.areEqual(this.taskList, popupScenesTaskData.taskList)) {
                     return true;
                 }
             }

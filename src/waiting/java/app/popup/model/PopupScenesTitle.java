@@ -1,6 +1,6 @@
 package app.popup.model;
 
-import n.b0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around one title string; two instances are equal exactly when their strings are.
@@ -9,7 +9,7 @@ public final class PopupScenesTitle {
     private final String title;
 
     public PopupScenesTitle(String title) {
-        l_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -22,7 +22,7 @@ public final class PopupScenesTitle {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PopupScenesTitle) {
-                if (l_2.b(this.title, ((PopupScenesTitle) obj).title)) {
+                if (Intrinsics.areEqual(this.title, ((PopupScenesTitle) obj).title)) {
                     return true;
                 }
             }

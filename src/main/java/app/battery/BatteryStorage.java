@@ -2,9 +2,10 @@ package app.battery;
 
 import com.tencent.mmkv.MMKV;
 
-import n.b0.d.l_2;
-import n.e_2;
-import n.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Int values kept in the default MMKV instance; a missing key reads as 0.
@@ -14,7 +15,7 @@ public final class BatteryStorage {
     /**
      * Shared instance returned by Companion.getInstance; Initializer supplies it.
      */
-    private static final e_2<BatteryStorage> instanceLazy = g_2.b(Initializer.INSTANCE);
+    private static final Lazy<BatteryStorage> instanceLazy = LazyKt.lazy(Initializer.INSTANCE);
 
     public static final class Companion {
 
@@ -34,13 +35,13 @@ public final class BatteryStorage {
     /**
      * The marker argument is ignored and the call goes to the private constructor.
      */
-    public BatteryStorage(n.b0.d.g_2 marker) {
+    public BatteryStorage(DefaultConstructorMarker marker) {
         this();
     }
 
     private BatteryStorage() {
         MMKV mmkv = MMKV.defaultMMKV();
-        l_2.e(mmkv, "MMKV.defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "MMKV.defaultMMKV()");
         this.mmkv = mmkv;
     }
 

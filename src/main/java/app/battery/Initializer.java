@@ -1,8 +1,9 @@
 package app.battery;
 
-import n.b0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class Initializer extends m_2<BatteryStorage> implements n.b0.c.a_2<BatteryStorage> {
+final class Initializer extends Lambda<BatteryStorage> implements Function0<BatteryStorage> {
 
     public static final Initializer INSTANCE = new Initializer();
 
