@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.vellafen.api.DataBinderMapperImpl());
     addMapper(new com.vellafen.admodule.DataBinderMapperImpl());
     addMapper(new com.libLocalScreen.DataBinderMapperImpl());
+    addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
   }
 }

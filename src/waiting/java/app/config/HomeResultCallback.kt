@@ -23,7 +23,7 @@ class HomeResultCallback(val session: Any) : ErrorCallback {
             // Counts only decrement when positive, so they never go negative.
             if (totalCount > 0) {
                 cache.setTotalCount(totalCount - 1)
-                LockLog.logger.i("sense error. so back a consumed-count once. (${totalCount - 1} [$session])")
+                LockLog.INSTANCE.logger.info("sense error. so back a consumed-count once. (${totalCount - 1} [$session])")
             }
             val countKey = cache.countKey
             if (!countKey.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ object LaunchGate {
     val tertiaryKey = EncodedStrings.instance.decodeTertiaryKey()
     val quaternaryKey = EncodedStrings.instance.decodeQuaternaryKey()
 
-    fun logger(): TaggedLogger = LockLog.getHomeLogger()
+    fun logger(): TaggedLogger = LockLog.INSTANCE.homeLogger
 
     private val lazyStore = lazy {
         CountLimitRecorder(AppProxyConfig(), AdConfigStrings(), logger())
@@ -49,7 +49,7 @@ object LaunchGate {
         // A missing config falls back to -1, so an absent or non-positive period means no delay.
         val threshold = OnlineConfig.getInstance().config?.splashConfig?.fhPeriod ?: -1L
         if (threshold <= 0) {
-            LockLog.getHomeLogger().debug(EncodedStrings.instance.decodeNoHomeDelayMessage())
+            LockLog.INSTANCE.homeLogger.debug(EncodedStrings.instance.decodeNoHomeDelayMessage())
             return true
         }
         // passed once more than `threshold` seconds have elapsed since boot
@@ -62,7 +62,7 @@ object LaunchGate {
                 val delta = kotlin.math.abs(now - bootTime) / 1000
                 (delta > threshold).also {
                     if (!it) {
-                        LockLog.getHomeLogger()
+                        LockLog.INSTANCE.homeLogger
                             .debug("${EncodedStrings.instance.decodeHomeDelayPendingMessage()} [$threshold -> $delta]")
                     }
                 }

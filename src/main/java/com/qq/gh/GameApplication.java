@@ -12,12 +12,14 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.qq.service.KeepAliveService;
+import com.vellafen.openlib.manager.AwakeManager;
 import com.vellafen.platformlib.PlatformManager;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service and the ad platform.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the ad platform and the
+ * awake check of openlib.
  */
 public class GameApplication extends Application {
 
@@ -42,5 +44,6 @@ public class GameApplication extends Application {
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
+        registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
     }
 }

@@ -44,6 +44,10 @@ public final class PopupScenesData {
         return type;
     }
 
+    public final String getTitle() {
+        return title;
+    }
+
 
     public final String getBtnText() {
         return btnText;
@@ -80,6 +84,11 @@ public final class PopupScenesData {
     public final void setLandingTitle(CharSequence landingTitle) {
         Intrinsics.checkNotNullParameter(landingTitle, "<set-?>");
         this.landingTitle = landingTitle;
+    }
+
+    public final void setLandingDesc(CharSequence landingDesc) {
+        Intrinsics.checkNotNullParameter(landingDesc, "<set-?>");
+        this.landingDesc = landingDesc;
     }
 
     public final void setPosition(int position) {

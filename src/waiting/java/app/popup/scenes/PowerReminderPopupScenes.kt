@@ -4,6 +4,7 @@ import app.popup.base.SceneProvider
 import app.popup.model.PopupScenesData
 import app.popup.model.PopupScenesTask
 import app.popup.model.PopupScenesTaskData
+import app.popup.model.suspendTask
 import com.vellafen.openlib.process.AppProcessManager
 import com.tz.gg.newsfeed.R
 import kotlinx.coroutines.delay
@@ -25,28 +26,28 @@ class PowerReminderPopupScenes : SceneProvider() {
         return PopupScenesData(1, "power_reminder", "电量提醒",
             "", "优化", "电量下降过快!", "大量耗电应用正在后台运行", "电池电量已优化!", "")
             .apply {
-                position = 1
+                1
             }
     }
 
     override fun getHeader(): PopupScenesTaskData {
         val task = arrayListOf<PopupScenesTask>()
-        task.add(PopupScenesTask("正在分析耗电应用", {
+        task.add(PopupScenesTask("正在分析耗电应用", suspendTask {
             // Closing apps happens in the first step, so the count is known before the result text
             // is built.
             val count = AppProcessManager.killBackgroundApps()
             // Random.nextInt(10, 20) leaves out the upper bound, so the percentage shown is 10 to
             // 19 and changes on every run.
-            scenes.resultDesc = "已关闭${count}个后台应用!\n预计节省${Random.nextInt(10,20)}%电量!"
+            scenes.landingDesc = "已关闭${count}个后台应用!\n预计节省${Random.nextInt(10,20)}%电量!"
             delay(700)
             true
         }))
         // The later two steps only wait 700 ms each, for at least 2.1 s in total.
-        task.add(PopupScenesTask("正在关闭耗电应用", {
+        task.add(PopupScenesTask("正在关闭耗电应用", suspendTask {
             delay(700)
             true
         }))
-        task.add(PopupScenesTask("正在优化电池", {
+        task.add(PopupScenesTask("正在优化电池", suspendTask {
             delay(700)
             true
         }))

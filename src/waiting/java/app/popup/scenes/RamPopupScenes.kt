@@ -4,6 +4,7 @@ import app.popup.base.SceneProvider
 import app.popup.model.PopupScenesData
 import app.popup.model.PopupScenesTask
 import app.popup.model.PopupScenesTaskData
+import app.popup.model.suspendTask
 import com.vellafen.openlib.process.AppProcessManager
 import com.tz.gg.newsfeed.R
 import kotlinx.coroutines.delay
@@ -25,26 +26,26 @@ class RamPopupScenes:SceneProvider() {
         return PopupScenesData(1, "ram", "内存占用",
             "", "优化", "手机内存不足!", "内存中存在大量后台应用", "运行效率已提升!", "")
             .apply {
-                position = 5
+                5
             }
     }
 
     override fun getHeader(): PopupScenesTaskData {
         var task = arrayListOf<PopupScenesTask>()
-        task.add(PopupScenesTask("正在扫描内存", {
+        task.add(PopupScenesTask("正在扫描内存", suspendTask {
             // The first step closes apps and records the count. The two steps after it only wait
             // 700 ms each.
             val count = AppProcessManager.killBackgroundApps()
             // This text has only the closed-app count, with no estimate added.
-            scenes.resultDesc = "已关闭${count}个后台应用!"
+            scenes.landingDesc = "已关闭${count}个后台应用!"
             delay(700)
             true
         }))
-        task.add(PopupScenesTask("正在清理后台应用", {
+        task.add(PopupScenesTask("正在清理后台应用", suspendTask {
             delay(700)
             true
         }))
-        task.add(PopupScenesTask("正在优化内存", {
+        task.add(PopupScenesTask("正在优化内存", suspendTask {
             delay(700)
             true
         }))

@@ -211,27 +211,27 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         // Runs after the last step, so the close button and normal completion notify the consumer
         // the same way.
         runner.setFinishedAction {
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: finishedAction")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: finishedAction")
             notifyConsumer()
         }
         val createPlan = runner.createPlan()
         runner.start(createPlan)
         // Each step waits until its scene reports back through the callback
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示准备中")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示准备中")
             // The Boolean the scene reports is what resumes this step.
             showNormalScene(Callback2 {
                 contination.resume(it)
             })
         }
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化中")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示优化中")
             showOptimizeScene(Callback2 {
                 contination.resume(it)
             })
         }
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化完成")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示优化完成")
             showFinishScene(Callback2 {
                 contination.resume(it)
             })
