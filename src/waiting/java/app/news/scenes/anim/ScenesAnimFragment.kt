@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
@@ -31,7 +32,6 @@ import app.scenes.adapter.TitleItemBinder
 import app.strings.EncodedStrings
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import p.view.ext.setImageResId
 
 class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() {
     /**
@@ -165,7 +165,7 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         binding.scenesAnimRecycler.layoutManager = LinearLayoutManager(context)
         binding.scenesAnimRecycler.itemAnimator = DefaultItemAnimator()
         // Without a closeable flag there is no way to dismiss before the steps finish.
-        if (viewModel.params.isCloseable()) {
+        if (viewModel.param.isCloseable()) {
             binding.scenesAnimCloseIv.visibility = View.VISIBLE
             binding.scenesAnimCloseIv.onceClickLambda {
                 notifyConsumer()
@@ -180,11 +180,11 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         // Reported on every view creation, so a re-created view reports the event again.
         EventDispatcher.report(
             EncodedStrings.instance.scenesShowEvent(),
-            viewModel.getExtras()
+            viewModel.extras
         )
         viewModel.apply {
             progress.observe(viewLifecycleOwner, Observer {
-                binding.scenesAnimIv.setImageResId(it)
+                binding.scenesAnimIv.setImageResource(it)
             })
             items.observe(viewLifecycleOwner, Observer {
                 submitItems(it)
@@ -238,7 +238,7 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         }
         // Steps run in the order added, ready, then optimize, then finish, inside the fragment's
         // scope.
-        scope.launch {
+        lifecycleScope.launch {
             runner.runSteps()
         }
     }

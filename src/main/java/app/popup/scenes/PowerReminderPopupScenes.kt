@@ -26,7 +26,7 @@ class PowerReminderPopupScenes : SceneProvider() {
         return PopupScenesData(1, "power_reminder", "电量提醒",
             "", "优化", "电量下降过快!", "大量耗电应用正在后台运行", "电池电量已优化!", "")
             .apply {
-                1
+                position = 1
             }
     }
 

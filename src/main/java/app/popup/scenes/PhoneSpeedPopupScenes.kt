@@ -26,7 +26,7 @@ open class PhoneSpeedPopupScenes : SceneProvider() {
         return PopupScenesData(1, "phone_speed", "手机加速",
             "", "优化", "手机内存爆满!", "手机运行效率低下", "手机内存已优化!", "")
             .apply {
-                7
+                position = 7
             }
     }
 

@@ -26,7 +26,7 @@ class RamPopupScenes:SceneProvider() {
         return PopupScenesData(1, "ram", "内存占用",
             "", "优化", "手机内存不足!", "内存中存在大量后台应用", "运行效率已提升!", "")
             .apply {
-                5
+                position = 5
             }
     }
 
