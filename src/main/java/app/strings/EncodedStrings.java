@@ -3153,4 +3153,70 @@ public final class EncodedStrings {
         instance.decodeBytes(bytes, 390);
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    public static final String scenesAfterTag() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 391);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterShowEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 392);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterAdPosition() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 393);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterAdResultLabel() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 394);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterAdShowEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 395);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterAdClickEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 396);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesAfterCloseEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 397);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesCurrentTag() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 398);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesCurrentShowEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 399);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String scenesCurrentCloseEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 400);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final String summaryShowEvent() {
+        byte[] bytes = {};
+        instance.decodeBytes(bytes, 401);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
 }

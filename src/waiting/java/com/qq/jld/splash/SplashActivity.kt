@@ -6,8 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.BaseActivity2
 import com.dn.vi.app.base.app.t.RouterContextWrapper
 import com.dn.vi.app.base.helper.StepRunner
-import com.vellafen.api.ad.sdk.model.state.AdStatus
-import com.vellafen.api.callback.Consumer
+import com.dn.vi.app.base.cache.step.ContinuationWrapper
+import com.vellafen.api.ad.model.AdLoadResult
+import com.vellafen.api.ad.model.config.AdItem
+import com.vellafen.api.ad.model.config.AdStatusCode as AdStatus
+import com.vellafen.api.util.Callback2 as Consumer
 import com.vellafen.openlib.splash.SplashAdFragment
 import com.vellafen.openlib.ad.dialog.AdDialogFragment
 import com.vellafen.openlib.process.StatusBarUtil
@@ -15,6 +18,7 @@ import com.tz.gg.appproxy.EventDispatcher
 import com.tz.gg.kits.c.LaunchType
 import com.tz.gg.kits.launch.RouteResolver
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -34,7 +38,7 @@ class SplashActivity : BaseActivity2() {
         StatusBarUtil.setImmersiveMode(window)
 
         //初始化节点
-        val runnerScope = scope
+        val runnerScope = lifecycleScope
         val runner = StepRunner.create()
         runner.apply {
             //开屏广告或唤醒弹窗，结束后进入下一步
@@ -42,17 +46,17 @@ class SplashActivity : BaseActivity2() {
                 // The step stays suspended until the ad flow reports it is done; the continuation
                 // is resumed from the ad callbacks, not from this block.
                 override suspend fun execute(): Boolean = suspendCoroutine { c ->
-                    val cont = StepRunner.StepContinuation(c)
+                    val cont = ContinuationWrapper(c)
                     // Any adType other than these two labels, including the empty default, ends
                     // this step at once.
                     when (adType) {
                         LaunchType.SPLASH.label -> {//开屏广告
-                            SplashAdFragment.getInstance().showSplash(supportFragmentManager)
+                            SplashAdFragment.Companion.newInstance().show(supportFragmentManager)
                                 .subscribeBy(onNext = { cont.resume(true) })
                         }
                         LaunchType.AWAKEN.label -> {//唤醒弹窗
-                            AdDialogFragment.create("game_awaken", onAdStatus = adStatusConsumer(cont))
-                                .attach(supportFragmentManager, EventKeys.awakenTag + "#game_awaken").commit()
+                            AdDialogFragment.newInstance(AdDialogFragment.AdConfig("game_awaken", false, false, false), adStatusConsumer(cont))
+                                .show2(supportFragmentManager, EventKeys.awakenTag + "#game_awaken")
                         }
                         else -> cont.resume(true)
                     }
@@ -64,7 +68,7 @@ class SplashActivity : BaseActivity2() {
                     RouteResolver.getInstance().resolve(secondPath) {
                         if (it.isNotEmpty()) {
                             val application = RouterContextWrapper(this@SplashActivity)
-                            application.router().build(it)
+                            application.arouter.build(it)
                                 .apply {
                                     withBoolean("isUnlock", true)
                                     // finish() here resolves to the activity, so the splash closes
@@ -81,14 +85,14 @@ class SplashActivity : BaseActivity2() {
         runnerScope.launch { runner.run() }
     }
 
-    private fun adStatusConsumer(cc: Continuation<Boolean>): Consumer<AdStatus> {
-        val accept = Consumer<AdStatus> {
-            when (it) {
+    private fun adStatusConsumer(cc: Continuation<Boolean>): Consumer<AdLoadResult<AdItem>> {
+        val accept = Consumer<AdLoadResult<AdItem>> {
+            when (it.adStatus) {
                 AdStatus.SHOW_SUCCESS -> {
-                    EventDispatcher.onMessage(EventKeys.awakenShow)
+                    EventDispatcher.INSTANCE.onMessage(EventKeys.awakenShow)
                 }
                 AdStatus.CLICK -> {
-                    EventDispatcher.onMessage(EventKeys.awakenClick)
+                    EventDispatcher.INSTANCE.onMessage(EventKeys.awakenClick)
                 }
                 // Only ERROR and CLOSE end the awaken step; show and click just dispatch events.
                 AdStatus.ERROR, AdStatus.CLOSE -> {

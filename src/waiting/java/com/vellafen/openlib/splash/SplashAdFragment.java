@@ -18,13 +18,13 @@ import com.dn.vi.app.base.cache.TimeoutScheduler;
 import com.dn.vi.app.cm.xlog.LogLevelChecker;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.dn.vi.app.scaffold.BtnInterfaceObserver;
-import com.vellafen.api.ad.core.AdConfig;
+import com.vellafen.api.adcore.AdConfigManager;
 import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.AdLoadResult;
-import com.vellafen.api.ad.core.model.config.AdConfigData;
+import com.vellafen.api.ad.model.config.AdConfig;
 import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.util.LiveDataResponse;
-import com.vellafen.api.util.ResultCallback;
+import com.vellafen.api.util.Callback2;
 import com.vellafen.openlib.binding.SplashAdBinding;
 import com.tz.gg.appproxy.EventDispatcher;
 
@@ -89,7 +89,7 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
                 if (LogLevelChecker.isLoggable(1)) {
                     LogManager.debug("on splash display timeout");
                 }
-                SplashAdFragment.getObserver(SplashAdFragment.this).postResult(-3);
+                SplashAdFragment.getObserver(SplashAdFragment.this).emit(-3);
             }
         });
         // Stored before observing, so the first config delivery can cancel it.
@@ -98,8 +98,8 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
     }
 
     private final void observeAdState() {
-        AdConfig.Companion.getInstance().getAdLiveData().observe(getViewLifecycleOwner(), new Observer<LiveDataResponse<AdConfigData>>() {
-            public final void onChanged(LiveDataResponse<AdConfigData> it) {
+        AdConfigManager.getInstance().getAdLiveData().observe(getViewLifecycleOwner(), new Observer<LiveDataResponse<AdConfig>>() {
+            public final void onChanged(LiveDataResponse<AdConfig> it) {
                 // Any config delivery, success or failure, cancels the 5 s timeout. The null check
                 // covers a missing task.
                 TimeoutScheduler.CancelFlag taskCancel = SplashAdFragment.getTimeoutTask(SplashAdFragment.this);
@@ -111,7 +111,7 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
                 if (it.isSuccess()) {
                     SplashAdFragment.requestAd(SplashAdFragment.this);
                 } else {
-                    SplashAdFragment.getObserver(SplashAdFragment.this).postResult(-3);
+                    SplashAdFragment.getObserver(SplashAdFragment.this).emit(-3);
                     SplashAdFragment.dismissFragment(SplashAdFragment.this);
                 }
 
@@ -130,7 +130,7 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        ResultCallback<AdLoadResult<AdItem>> callback = new ResultCallback<AdLoadResult<AdItem>>() {
+        Callback2<AdLoadResult<AdItem>> callback = new Callback2<AdLoadResult<AdItem>>() {
             public final void accept(@NotNull AdLoadResult<AdItem> adResult) {
                 Intrinsics.checkNotNullParameter(adResult, "adResult");
                 if (LogLevelChecker.isLoggable(1)) {
@@ -140,13 +140,13 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
 
                 // SHOW_SUCCESS posts nothing. The result comes later from CLICK or CLOSE. Other
                 // states are ignored.
-                switch (adResult.getItem()) {
+                switch (adResult.getAdStatus()) {
                     case SHOW_SUCCESS:
                         FrameLayout frameLayout = ((SplashAdBinding)
                                 getBinding()).backgroundLayout;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.container");
                         // ColorDrawable(-1) is opaque white, since -1 is 0xFFFFFFFF.
-                        p.a.a.a_2.a(frameLayout, new ColorDrawable(-1));
+                        frameLayout.setBackground(new ColorDrawable(-1));
                         AppCompatImageView splashImage = ((SplashAdBinding)SplashAdFragment.this.getBinding()).splashImage;
                         Intrinsics.checkNotNullExpressionValue(splashImage, "binding.bgSplash");
                         // Takes the placeholder image out of the layout once the ad is showing.
@@ -156,16 +156,16 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
                         if (LogLevelChecker.isLoggable(3)) {
                             LogManager.warn("ad load error");
                         }
-                        SplashAdFragment.getObserver(SplashAdFragment.this).postResult(-2);
+                        SplashAdFragment.getObserver(SplashAdFragment.this).emit(-2);
 
                         SplashAdFragment.dismissFragment(SplashAdFragment.this);
                         break;
                     case CLICK:
                         // A click keeps the fragment in place. Only CLOSE or ERROR removes it.
-                        SplashAdFragment.getObserver(SplashAdFragment.this).postResult(-1);
+                        SplashAdFragment.getObserver(SplashAdFragment.this).emit(-1);
                         break;
                     case CLOSE:
-                        SplashAdFragment.getObserver(SplashAdFragment.this).postResult(-3);
+                        SplashAdFragment.getObserver(SplashAdFragment.this).emit(-3);
                         SplashAdFragment.dismissFragment(SplashAdFragment.this);
                         break;
                 }
@@ -227,7 +227,7 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
     public static final class Companion {
 
         @NotNull
-        public final SplashAdFragment newInstance() {
+        public static final SplashAdFragment newInstance() {
             // Passes an empty Bundle. The fragment reads no arguments.
             Bundle params = new Bundle();
             SplashAdFragment fragment = new SplashAdFragment();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.a.a.b.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class TabLoader {
 
@@ -26,19 +26,19 @@ public final class TabLoader {
   public static final TabLoader instance = new TabLoader();
 
   /**
-   * Type "4" loads a feed and type "3" a KuaiShou tab. Any other case returns l_2.n with an
+   * Type "4" loads a feed and type "3" a KuaiShou tab. Any other case returns Observable.error with an
    * IllegalStateException instead of throwing. Both tab and its type must be non-null, because
    * switching on a null string throws NullPointerException.
    */
-  public final l_2<Fragment> load(FragmentActivity activity,
+  public final Observable<Fragment> load(FragmentActivity activity,
       TabCfg tab, boolean usePreload) {
-    l_2<Fragment> load;
+    Observable<Fragment> load;
     String typeName = tab.getType();
     switch (typeName) {
       case "4":
         // A feed tab is refused whenever ads are to be skipped.
         if (AppSdk.instance.shouldSkipAds()) {
-          return l_2.n(new IllegalStateException("adt on, no news"));
+          return Observable.error(new IllegalStateException("adt on, no news"));
         }
         load = new FeedLoader(tab, activity, usePreload, false, false, false,48,null).load();
         break;
@@ -46,11 +46,11 @@ public final class TabLoader {
         if (activity instanceof BaseActivity2) {
           load = new KuaiShouTabLoader((BaseActivity2) activity, tab).loadTab();
         } else {
-          return l_2.n(new IllegalStateException("activity not is ViActivity"));
+          return Observable.error(new IllegalStateException("activity not is ViActivity"));
         }
         break;
       default:
-        return l_2.n(new IllegalStateException("nothing to load"));
+        return Observable.error(new IllegalStateException("nothing to load"));
     }
     return load;
   }
@@ -93,7 +93,7 @@ public final class TabLoader {
     return null;
   }
 
-  public static l_2 load$default(TabLoader tabLoader, FragmentActivity activity,
+  public static Observable load$default(TabLoader tabLoader, FragmentActivity activity,
       TabCfg tab,
       boolean canUseCache, int mask, Object obj) {
     // Bit 4 set means canUseCache was not passed, so it defaults to true. Other bits are ignored.

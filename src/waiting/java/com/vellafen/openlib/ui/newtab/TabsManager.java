@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dn.vi.app.base.app.BaseActivity2;
 import com.tz.gg.kits.log.TabLogger;
@@ -13,6 +14,11 @@ public final class TabsManager implements LifecycleObserver {
 
   private BaseActivity2 context;
   private TabsBadgeReceiver receiver;
+
+  public TabsManager(BaseActivity2 context) {
+    this.context = context;
+    this.receiver = new TabsBadgeReceiver();
+  }
 
   /**
    * The receiver is registered on ON_CREATE and unregistered on ON_DESTROY using the same field,
@@ -25,12 +31,12 @@ public final class TabsManager implements LifecycleObserver {
     // Only broadcasts with this exact action reach the receiver.
     filter.addAction("message_tabs_badge");
     TabsBadgeReceiver receiver1 = receiver;
-    i.h.a.a_2.b(context).registerReceiver(receiver1,filter);
+    LocalBroadcastManager.getInstance(context).registerReceiver(receiver1,filter);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onDestroy() {
     TabLogger.instance.logTab("TabsManager","onDestroy: ");
-    i.h.a.a_2.b(context).unregisterReceiver(receiver);
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
   }
 }

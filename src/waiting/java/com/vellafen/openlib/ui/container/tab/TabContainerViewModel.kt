@@ -8,7 +8,7 @@ import com.vellafen.api.util.Callback2
 import com.vellafen.api.util.LiveDataResponse
 import com.vellafen.openlib.ui.newtab.TabLoader
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : ViewModel() {
 
@@ -30,23 +30,23 @@ class TabContainerViewModel : ViewModel() {
         type: String
     ): LiveDataResponse<Fragment> {
         // An unknown type fails at once, without starting a load.
-        val tab = TabLoader.getTabByType(type)
-            ?: return LiveDataResponse.error(msg = "内容加载失败")
-        val loadTask = TabLoader.load(activity, tab)
+        val tab = TabLoader.instance.getTabByType(type)
+            ?: return LiveDataResponse.error("内容加载失败")
+        val loadTask = TabLoader.instance.load(activity, tab, true)
         val response: LiveDataResponse<Fragment>? = try {
             // Suspends until the Rx task emits. An error, or an emitted null, becomes an error
             // response instead of being thrown to the caller.
-            val result = loadTask.await()
+            val result = loadTask.awaitFirstOrNull()
             if (result != null) {
                 LiveDataResponse.success(result)
             } else {
-                LiveDataResponse.error(msg = "加载失败")
+                LiveDataResponse.error("加载失败")
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            LiveDataResponse.error(msg = "加载异常")
+            LiveDataResponse.error("加载异常")
         }
-        return response ?: LiveDataResponse.error(msg = "未知错误")
+        return response ?: LiveDataResponse.error("未知错误")
     }
 
 }

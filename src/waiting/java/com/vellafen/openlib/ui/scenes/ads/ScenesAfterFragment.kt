@@ -13,10 +13,11 @@ import com.vellafen.api.ad.model.config.AdStatusCode
 import com.vellafen.api.util.Callback2
 import com.vellafen.openlib.binding.SceneAfterBaseBinding
 import com.vellafen.openlib.ext.onceClickListener
-import com.vellafen.openlib.process.AppLogger
+import com.vellafen.api.log.LogHelper
 import com.vellafen.openlib.ui.scenes.ScenesViewModel
 import com.vellafen.openlib.ui.scenes.ScenesViewModelFactory
 import com.tz.gg.appproxy.EventDispatcher
+import app.strings.EncodedStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
     }
 
     companion object {
-        val TAG: String = j.d.a.a.a.a_2.a.K4()
+        val TAG: String = EncodedStrings.scenesAfterTag()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -43,9 +44,9 @@ class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
     /**
      * Reports the show event and closes the scene automatically after two seconds.
      */
-    private fun initData() {
+    private fun reportShowAndCloseLater() {
         EventDispatcher.report(
-            j.d.a.a.a.a_2.a.h0(),
+            EncodedStrings.scenesAfterShowEvent(),
             viewModel.reportParams
         )
         // Closes the scene with true after 2000 ms. A tap on the root or the close icon also calls
@@ -66,22 +67,22 @@ class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
         binding.afterTitleTv.text = sceneConfig.title
         binding.afterDescTv.text = sceneConfig.desc
 
-        AdManager.getInstance().showAdInView(
-            j.d.a.a.a.a_2.a.p2(),
+        (AdManager.getInstanceLazy().value as AdManager).showAdInView(
+            EncodedStrings.scenesAfterAdPosition(),
             binding.afterAdLayout, this,
             Callback2<AdLoadResult<AdItem>> {
-                AppLogger.logError(TAG, "${j.d.a.a.a.a_2.a.T4()} it:$it")
+                LogHelper.INSTANCE.logError(TAG, "${EncodedStrings.scenesAfterAdResultLabel()} it:$it", null)
                 // Only show success and click are reported. Other status codes are logged above
                 // and otherwise ignored.
-                when (it.item) {
+                when (it.adStatus) {
                     AdStatusCode.SHOW_SUCCESS -> {
                         EventDispatcher.report(
-                            j.d.a.a.a.a_2.a.Z(), viewModel.reportParams
+                            EncodedStrings.scenesAfterAdShowEvent(), viewModel.reportParams
                         )
                     }
                     AdStatusCode.CLICK -> {
                         EventDispatcher.report(
-                            j.d.a.a.a.a_2.a.f0(), viewModel.reportParams
+                            EncodedStrings.scenesAfterAdClickEvent(), viewModel.reportParams
                         )
                     }
                     else -> {
@@ -98,17 +99,17 @@ class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
     override fun onDestroyView() {
         super.onDestroyView()
         EventDispatcher.report(
-            j.d.a.a.a.a_2.a.g0(),
+            EncodedStrings.scenesAfterCloseEvent(),
             viewModel.reportParams
         )
     }
 
     /**
-     * initData runs first, so the show event is reported before the ad is requested.
+     * reportShowAndCloseLater runs first, so the show event is reported before the ad is requested.
      */
     override fun onPendingTask() {
         super.onPendingTask()
-        initData()
+        reportShowAndCloseLater()
         bindAndShowAd()
     }
 }

@@ -16,6 +16,7 @@ import com.vellafen.openlib.ext.onceClickLambda
 import com.vellafen.openlib.ui.scenes.ScenesViewModel
 import com.vellafen.openlib.ui.scenes.ScenesViewModelFactory
 import com.tz.gg.appproxy.EventDispatcher
+import app.strings.EncodedStrings
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
     }
 
     companion object {
-        private val TAG: String = j.d.a.a.a.a_2.a.L4()
+        private val TAG: String = EncodedStrings.scenesCurrentTag()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -49,23 +50,23 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
         binding.currentTitleTv.text = sceneConfig.title
         binding.currentDescTv.text = sceneConfig.desc
         binding.lottieView.apply {
-            h()
+            cancelAnimation()
             val introframes = viewModel.sceneInfo.anim.introFrames
             // A null list or one with fewer than two entries skips the animation. The callback
             // still fires with true, so the step completes.
             if (introframes != null&&introframes.size>1) {
-                u(
+                setMinAndMaxFrame(
                     introframes.get(0), introframes.get(1)
                 )
-                f(object : AnimatorListenerAdapter() {
+                addAnimatorListener(object : AnimatorListenerAdapter() {
                     // Completion is signalled only when the animation ends, never when it starts.
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        q()
+                        removeAllAnimatorListeners()
                         callback.invoke(true)
                     }
                 })
-                p()
+                playAnimation()
             }else{
                 callback.invoke(true)
             }
@@ -97,17 +98,17 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
             // still reported as complete.
             if (outroframes != null&&outroframes.size>1) {
 
-                u(
+                setMinAndMaxFrame(
                     outroframes.get(0), outroframes.get(1)
                 )
-                f(object : AnimatorListenerAdapter() {
+                addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        q()
+                        removeAllAnimatorListeners()
                         callback.invoke(true)
                     }
                 })
-                p()
+                playAnimation()
             }else{
                 callback.invoke(true)
             }
@@ -119,22 +120,22 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
         binding.currentTitleTv.text = sceneConfig.title
         binding.currentDescTv.text = sceneConfig.desc
         binding.lottieView.apply {
-            h()
+            cancelAnimation()
             val frameframes = viewModel.sceneInfo.anim.frameFrames
             // As with the other steps, missing or short frame lists fall through to an immediate
             // callback.
             if (frameframes != null&&frameframes.size>1) {
-                u(
+                setMinAndMaxFrame(
                     frameframes.get(0), frameframes.get(1)
                 )
-                f(object : AnimatorListenerAdapter() {
+                addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        q()
+                        removeAllAnimatorListeners()
                         callback.invoke(true)
                     }
                 })
-                p()
+                playAnimation()
             }else{
                 callback.invoke(true)
             }
@@ -146,7 +147,7 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
      */
     private fun startSteps() {
         EventDispatcher.report(
-            j.d.a.a.a.a_2.a.W(),
+            EncodedStrings.scenesCurrentShowEvent(),
             viewModel.reportParams
         )
         val runner = StepRunner.newRunner()
@@ -193,7 +194,7 @@ class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
     override fun onDestroyView() {
         super.onDestroyView()
         EventDispatcher.report(
-            j.d.a.a.a.a_2.a.R(),
+            EncodedStrings.scenesCurrentCloseEvent(),
             viewModel.reportParams
         )
     }

@@ -25,9 +25,10 @@ import com.tz.gg.appproxy.EventDispatcher;
 
 import java.util.HashMap;
 
-import m.a.a.b.l_2;
-import n.e_2;
-import n.g_2;
+import app.strings.EncodedStrings;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the current scene's summary from the shared view model and advances by itself after a
@@ -40,12 +41,12 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
     /**
      * Both are created on first getValue() through the provider classes below.
      */
-    private final e_2 btnObserver = g_2.b(new BtnObserverProvider());
-    private final e_2 viewModel = g_2.b(new SummaryViewModelProvider());
+    private final Lazy btnObserver = LazyKt.lazy(new BtnObserverProvider());
+    private final Lazy viewModel = LazyKt.lazy(new SummaryViewModelProvider());
     private final MutableLiveData<Integer> countdown = new MutableLiveData<>();
     private HashMap viewCache11;
 
-    private final class BtnObserverProvider extends n.b0.d.m_2<BtnInterfaceObserver> implements n.b0.c.a_2<BtnInterfaceObserver> {
+    private final class BtnObserverProvider extends kotlin.jvm.internal.Lambda<BtnInterfaceObserver> implements kotlin.jvm.functions.Function0<BtnInterfaceObserver> {
         @Override
         public final BtnInterfaceObserver invoke() {
             return new BtnInterfaceObserver(SummaryFragment.this);
@@ -56,7 +57,7 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
         }
     }
 
-    private final class SummaryViewModelProvider extends n.b0.d.m_2<ScenesViewModel> implements n.b0.c.a_2<ScenesViewModel> {
+    private final class SummaryViewModelProvider extends kotlin.jvm.internal.Lambda<ScenesViewModel> implements kotlin.jvm.functions.Function0<ScenesViewModel> {
         @Override
         public final ScenesViewModel invoke() {
             // Scoped to the activity, so the scene is shared with its other fragments.
@@ -81,7 +82,7 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
             return fragment;
         }
 
-        public Factory(n.b0.d.g_2 $constructor_marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -95,19 +96,19 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
         @Override
         public void onFinish() {
             // Posting 0 makes the observer end the countdown and report -1.
-            SummaryFragment.getCountdown(SummaryFragment.this).n(0);
+            SummaryFragment.getCountdown(SummaryFragment.this).postValue(0);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division rounds down, so 4999 ms left shows 4. A tick under one second posts
             // 0 and ends the countdown early.
-            SummaryFragment.getCountdown(SummaryFragment.this).n((int) (millisUntilFinished / 1000));
+            SummaryFragment.getCountdown(SummaryFragment.this).postValue((int) (millisUntilFinished / 1000));
         }
     }
 
     private final SummaryInfo getSummary() {
-        return getViewModel().getScene().getSummary();
+        return getViewModel().getSceneInfo().getSummary();
     }
 
     private final void bindInfoTile(BiTileLayout info, TileInfo data) {
@@ -121,7 +122,7 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
     private final void stopCountdown() {
         // Reports -1 before cancelling. It runs for both the next button and the countdown
         // reaching 0.
-        getBtnObserver().notifyResult(-1);
+        getBtnObserver().emit(-1);
         CountDownTimer timer = this.countdownTimer;
         if (timer != null) {
             timer.cancel();
@@ -136,7 +137,7 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
             @Override
             public final void onClick(View view) {
                 // -2 tells the caller the screen was closed rather than advanced.
-                SummaryFragment.this.getBtnObserver().notifyResult(-2);
+                SummaryFragment.this.getBtnObserver().emit(-2);
             }
         });
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
@@ -156,18 +157,18 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
     }
 
     /**
-     * The result arrives through the returned l_2: -1 for next, -2 for close.
+     * The result arrives through the returned Observable: -1 for next, -2 for close.
      */
-    public final l_2<Integer> show(FragmentManager fm, int requestCode, String tag) {
-        return getBtnObserver().showForResult(fm, requestCode, tag, this);
+    public final Observable<Integer> show(FragmentManager fm, int requestCode, String tag) {
+        return getBtnObserver().showFragment(fm, requestCode, tag, this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Reported on every onActivityCreated, so again after the view is recreated.
-        EventDispatcher.report(j.d.a.a.a.a_2.a.H0(), getViewModel().getScene().getEventValue());
-        if (!getViewModel().getScene().isShowClose()) {
+        EventDispatcher.report(EncodedStrings.summaryShowEvent(), getViewModel().getReportParams());
+        if (!getViewModel().getSceneInfo().getCloseVisible()) {
             View close = ((SceneSummaryBinding) getBinding()).closeButton;
             // 8 is View.GONE, so the button takes no space.
             close.setVisibility(8);

@@ -9,9 +9,9 @@ import com.dn.vi.app.base.app.BaseBindingFragment
 import com.vellafen.api.adcore.AdManager
 import com.vellafen.api.ad.model.config.AdStatusCode
 import com.vellafen.openlib.binding.OpenFragmentCleanAfterBinding
-import com.vellafen.openlib.callback.ResultCallback
-import com.vellafen.openlib.ext.onceClickListener
-import com.vellafen.openlib.process.AppLogger
+import com.vellafen.openlib.model.Callback2 as ResultCallback
+import com.vellafen.openlib.ext.ViewClickKt.onceClickListener
+import com.vellafen.api.log.LogHelper
 import com.vellafen.openlib.ui.scenes.clean.CleanViewModel
 import com.vellafen.openlib.ui.scenes.clean.CleanViewModelFactory
 import com.tz.gg.appproxy.EventDispatcher
@@ -77,14 +77,14 @@ class CleanAfterFragment : BaseBindingFragment<OpenFragmentCleanAfterBinding>() 
 
     private fun setupAds() {
         val positionId = EncodedStrings.instance.cleanAfterAdPosition()
-        AdManager.getInstance().showAdInView(
+        (AdManager.getInstanceLazy().value as AdManager).showAdInView(
             positionId,
             binding.cleanAfterAdLayout,
             this@CleanAfterFragment
         ) { result ->
-            AppLogger.logError(TAG, EncodedStrings.instance.adResultLabel() + ":$result")
+            LogHelper.INSTANCE.logError(TAG, EncodedStrings.instance.adResultLabel() + ":$result", null)
             // Any other status code is only logged.
-            when (result.item) {
+            when (result.adStatus) {
                 AdStatusCode.SHOW_SUCCESS -> EventDispatcher.report(
                     EncodedStrings.instance.cleanAfterAdShowEvent(),
                     viewModel.sceneConfig.source
@@ -93,6 +93,7 @@ class CleanAfterFragment : BaseBindingFragment<OpenFragmentCleanAfterBinding>() 
                     EncodedStrings.instance.cleanAfterAdClickEvent(),
                     viewModel.sceneConfig.source
                 )
+                else -> {}
             }
         }
         // Tapping the whole root layout closes the page, as does tapping the close icon.

@@ -62,7 +62,7 @@ internal class CleaningFragment : BaseBindingFragment<OpenFragmentCleaningBindin
         binding.cleaningDescTv.setText(res.getDesc())
 
         with(binding.animationView) {
-            h()
+            cancelAnimation()
             // Frames 80 to 144 pick up where the 0 to 80 cleaning segment stops, so the two
             // segments together cover frames 0 to 144.
             setMinFrame(80)
@@ -74,11 +74,11 @@ internal class CleaningFragment : BaseBindingFragment<OpenFragmentCleaningBindin
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.animationView.q()
+                    binding.animationView.removeAllAnimatorListeners()
                     callback(true)
                 }
             })
-            p()
+            playAnimation()
         }
     }
 
@@ -90,7 +90,7 @@ internal class CleaningFragment : BaseBindingFragment<OpenFragmentCleaningBindin
         binding.cleaningDescTv.setText(res.getDesc())
 
         with(binding.animationView) {
-            h()
+            cancelAnimation()
             setMinFrame(0)
             setMaxFrame(80)
             speed = 1.0f
@@ -100,17 +100,16 @@ internal class CleaningFragment : BaseBindingFragment<OpenFragmentCleaningBindin
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.animationView.q()
+                    binding.animationView.removeAllAnimatorListeners()
                     // viewModel.clean() starts only after the first segment ends, inside the
                     // fragment's lifecycle scope.
                     lifecycleScope.launch {
                         val isSuccess = viewModel.clean()
                         callback(isSuccess)
                     }
-                    callback(true)
                 }
             })
-            p()
+            playAnimation()
         }
     }
 
