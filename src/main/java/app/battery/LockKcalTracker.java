@@ -45,7 +45,7 @@ public final class LockKcalTracker {
 
         // All five values are sent under the names exactly as given, including the camel-case
         // isShow.
-        i.b.a_2<String, String> params = new i.b.a_2<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("from", from);
         params.put("ad_status", ad_status);
         params.put("ad_post", ad_post);
