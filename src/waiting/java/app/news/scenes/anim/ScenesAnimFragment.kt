@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
@@ -31,7 +32,6 @@ import app.scenes.adapter.TitleItemBinder
 import app.strings.EncodedStrings
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import p.view.ext.setImageResId
 
 class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() {
     /**
@@ -165,7 +165,7 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         binding.scenesAnimRecycler.layoutManager = LinearLayoutManager(context)
         binding.scenesAnimRecycler.itemAnimator = DefaultItemAnimator()
         // Without a closeable flag there is no way to dismiss before the steps finish.
-        if (viewModel.params.isCloseable()) {
+        if (viewModel.param.isCloseable()) {
             binding.scenesAnimCloseIv.visibility = View.VISIBLE
             binding.scenesAnimCloseIv.onceClickLambda {
                 notifyConsumer()
@@ -180,11 +180,11 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         // Reported on every view creation, so a re-created view reports the event again.
         EventDispatcher.report(
             EncodedStrings.instance.scenesShowEvent(),
-            viewModel.getExtras()
+            viewModel.extras
         )
         viewModel.apply {
             progress.observe(viewLifecycleOwner, Observer {
-                binding.scenesAnimIv.setImageResId(it)
+                binding.scenesAnimIv.setImageResource(it)
             })
             items.observe(viewLifecycleOwner, Observer {
                 submitItems(it)
@@ -211,34 +211,34 @@ class ScenesAnimFragment : BaseBindingFragment<NewsFragmentScenesAnimBinding>() 
         // Runs after the last step, so the close button and normal completion notify the consumer
         // the same way.
         runner.setFinishedAction {
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: finishedAction")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: finishedAction")
             notifyConsumer()
         }
         val createPlan = runner.createPlan()
         runner.start(createPlan)
         // Each step waits until its scene reports back through the callback
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示准备中")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示准备中")
             // The Boolean the scene reports is what resumes this step.
             showNormalScene(Callback2 {
                 contination.resume(it)
             })
         }
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化中")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示优化中")
             showOptimizeScene(Callback2 {
                 contination.resume(it)
             })
         }
         resumedContStep(this, runner) { contination ->
-            LockLog.logger.e("PopupAnimFragment onFirstVisible: 显示优化完成")
+            LockLog.INSTANCE.logger.error("PopupAnimFragment onFirstVisible: 显示优化完成")
             showFinishScene(Callback2 {
                 contination.resume(it)
             })
         }
         // Steps run in the order added, ready, then optimize, then finish, inside the fragment's
         // scope.
-        scope.launch {
+        lifecycleScope.launch {
             runner.runSteps()
         }
     }
