@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.libLocalScreen.DataBinderMapperImpl());
     addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
     addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(new com.tz.gg.newsfeed.DataBinderMapperImpl());
   }
 }

@@ -14,6 +14,9 @@ import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$pipeext;
+import com.tz.gg.kits.feed.TabRegistry;
+import com.tz.gg.zz.lock.FeedFragmentFactory;
 import com.qq.service.KeepAliveService;
 import com.vellafen.openlib.manager.AwakeManager;
 import com.tz.gg.pipe.daemon.SdkDelegate;
@@ -51,6 +54,8 @@ public class GameApplication extends Application {
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
+        TabRegistry.setCreator(new FeedFragmentFactory());
         SdkDelegate.INSTANCE.bind(this);
     }
 }

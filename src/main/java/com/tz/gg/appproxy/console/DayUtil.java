@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.console;
 
 import com.dn.vi.app.network.ExpiringValue;
 import com.dn.vi.app.cm.xlog.LogManager;
-import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.AppSdk;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public final class DayUtil {
     public final boolean isFirstDayAfterBoot() {
         boolean res;
         if (bootTimeCache.getValue() == null) {
-            long bootTime = AppProxy.INSTANCE.getBootTime().blockingGet();
+            long bootTime = AppSdk.INSTANCE.bootTime().blockingGet();
             res = dayGap(bootTime, System.currentTimeMillis()) < 1;
             bootTimeCache.setValue(res);
         } else {

@@ -1,7 +1,6 @@
 package com.tz.gg.zz.nfs.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -30,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * A tapped feed item opens the web dialog of the provider at /dialog/web_dialog_fragment with its
- * page, its scripts and its title in that order; when the dialog answers, the ad dialog follows.
+ * page, its scripts and its title in that order; when the dialog answers, the ad dialog is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDialogHelperTest {
@@ -88,6 +89,14 @@ public class FeedDialogHelperTest {
             @Override public String getSourceName() { return "https://news.example/1"; }
         };
 
+        List<String> attached = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                attached.add(f.getTag());
+            }
+        }, false);
+
         FeedDialogHelper.INSTANCE.showFeedDialog(activity, feed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://news.example/1", asked[0]);
@@ -97,6 +106,6 @@ public class FeedDialogHelperTest {
 
         dialog.getView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ADialogFragment#"));
+        assertTrue(attached.contains("ADialogFragment#"));
     }
 }

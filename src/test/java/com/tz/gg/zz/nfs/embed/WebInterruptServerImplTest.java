@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,6 +48,7 @@ public class WebInterruptServerImplTest {
                 removed++;
             }
         };
+        activity.addContentView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WebViewInterruptServer server = (WebViewInterruptServer) ARouter.getInstance().build("/pipeext/web/interrupt").navigation();
         PageListener listener = server.createInterruptListener("lock");
         listener.bindWebView(activity, activity, page);
