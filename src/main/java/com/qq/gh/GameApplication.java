@@ -13,11 +13,16 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$pipeext;
+import com.tz.gg.kits.feed.TabRegistry;
+import com.tz.gg.zz.lock.FeedFragmentFactory;
 import com.qq.service.KeepAliveService;
 import com.tz.gg.appproxy.AppSdk;
 import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
+import com.vellafen.openlib.manager.AwakeManager;
 import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.c.PlatformInfoImpl;
 
@@ -52,8 +57,12 @@ public class GameApplication extends Application implements Configuration.Provid
         AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
         AppSdk.postInit();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
+        registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
+        TabRegistry.setCreator(new FeedFragmentFactory());
         SdkDelegate.INSTANCE.bind(this);
     }
 

@@ -5,13 +5,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.count.limit.popup.params.PopupParams
 import app.news.scenes.anim.ScenesAnimFragment
 import app.scenes.mapping.event.PopupResultFragment
 import app.strings.EncodedStrings
 import com.dn.vi.app.base.app.BaseBindingFragment
 import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
-import com.dn.vi.app.base.cache.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.api.util.BiCallback
 import com.vellafen.openlib.process.FragmentUtil
 import com.tz.gg.appproxy.EventDispatcher
@@ -46,7 +47,7 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
 
     override fun initData() {
         val param = arguments?.getParcelable<PopupParams>(PARAM_KEY)
-        LockLog.unlockFragmentLogger().e("PopupScenesFragment initLayout: param:" + param)
+        LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment initLayout: param:" + param)
 
         // If the params are missing or init rejects them, the activity is closed.
         if (!viewModel.init(param)) {
@@ -71,21 +72,21 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
             EncodedStrings.instance.scenesShownEvent(),
             viewModel.extras)
 
-        val scope = fragmentScope
+        val scope = lifecycleScope
         val stepRunner = StepRunner.runner()
             .also {
                 // When the runner finishes, the hosting activity closes, so the popup does not
                 // outlive its step sequence.
                 it.setFinishedAction {
-                    LockLog.unlockFragmentLogger().e("PopupScenesFragment onFirstVisible: finishedAction")
+                    LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment onFirstVisible: finishedAction")
                     finishActivity()
                 }
                 it.start(it.firstStep())
             }
 
         resumedContStep(this, stepRunner) {
-            LockLog.unlockFragmentLogger().e("PopupScenesFragment resumedContStep: 显示动画页")
-            viewModel.loadBeforeAd()
+            LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment resumedContStep: 显示动画页")
+            viewModel.loadLdyBeforeAd()
 
             // When no name is set, the step resumes with true at once, and nothing is shown or
             // reported.
@@ -98,7 +99,7 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
 
             // The child removes itself before the step resumes, so the container is empty again
             // when the next step shows its content.
-            val sfg = ScenesAnimFragment.newInstance(BiCallback { fragment, result ->
+            val sfg = ScenesAnimFragment.create(BiCallback { fragment, result ->
                 FragmentUtil.removeFragment(childFragmentManager, fragment)
                 it.resume(result)
             })
@@ -116,7 +117,7 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
         }
 
         resumedContStep(this, stepRunner) {
-            LockLog.unlockFragmentLogger().e("PopupScenesFragment onFirstVisible: sd  before")
+            LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment onFirstVisible: sd  before")
             if (!viewModel.hasBeforeAdName()) {
                 it.resume(true)
                 return@resumedContStep
@@ -124,7 +125,7 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
 
             EventDispatcher.report(EncodedStrings.instance.beforeAdEvent(), viewModel.extras)
 
-            viewModel.showBeforeAd(
+            viewModel.showLdyBefore(
                 requireActivity(),
                 childFragmentManager
             ) { result ->
@@ -133,8 +134,8 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
         }
 
         resumedContStep(this, stepRunner) {
-            LockLog.unlockFragmentLogger().e("PopupScenesFragment onFirstVisible: show result")
-            viewModel.loadAfterAd()
+            LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment onFirstVisible: show result")
+            viewModel.loadLdyAfterAd()
 
             if (!viewModel.hasReadyAdName()) {
                 it.resume(true)
@@ -158,7 +159,7 @@ class PopupScenesFragment : BaseBindingFragment<NewsFragmentScenesBinding>() {
         }
 
         resumedContStep(this, stepRunner) {
-            LockLog.unlockFragmentLogger().e("PopupScenesFragment onFirstVisible: ---->")
+            LockLog.INSTANCE.unlockLogger.error("PopupScenesFragment onFirstVisible: ---->")
             if (!viewModel.hasAfterAdName()) {
                 it.resume(true)
                 return@resumedContStep

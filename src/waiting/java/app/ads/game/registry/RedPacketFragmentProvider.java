@@ -34,7 +34,7 @@ public final class RedPacketFragmentProvider implements AdFragmentFactory {
         // when the route fails and the method throws.
         EventDispatcher.report(EncodedStrings.redPacketEnterEvent(), flowPath.asParams());
 
-        LockLog.INSTANCE.getUnlockLogger().e(EncodedStrings.redPacketLogTag() + " flowPath[" + flowPath.getCacheKey() + "]");
+        LockLog.INSTANCE.getUnlockLogger().error(EncodedStrings.redPacketLogTag() + " flowPath[" + flowPath.getCacheKey() + "]");
 
         EventDispatcher.report(EncodedStrings.redPacketFlowEvent(), flowPath.asParams());
 

@@ -97,7 +97,7 @@ import kotlin.Unit;
         AdManager.Companion.getInstance().showAdInContainer(adName, AdHostWrapper.toHost(getBinding().redPackPlusAdLayout),
             getViewLifecycleOwner(), new Callback<AdLoadResult<AdItem>>() {
                 @Override public void accept(AdLoadResult<AdItem> adResult) {
-                    LockLog.INSTANCE.getUnlockLogger().e("RedPackPlusFragment showAd:" + adResult);
+                    LockLog.INSTANCE.getUnlockLogger().error("RedPackPlusFragment showAd:" + adResult);
 
                     // Every status is forwarded before the switch. This ad never finishes the
                     // page, whatever status it reports.
@@ -126,7 +126,7 @@ import kotlin.Unit;
             new SingleMediaNativeRenderer(), new Callback<AdLoadResult<AdItem>>() {
                 @Override public void accept(AdLoadResult<AdItem> adResult) {
 
-                    LockLog.INSTANCE.getUnlockLogger().e("RedPackPlusFragment " + EncodedStrings.imageAdLogLabel() + ":" + adResult);
+                    LockLog.INSTANCE.getUnlockLogger().error("RedPackPlusFragment " + EncodedStrings.imageAdLogLabel() + ":" + adResult);
 
                     // Unlike the container ad, this ad ends the page on CLICK, CLOSE or ERROR,
                     // after its status has been forwarded.
