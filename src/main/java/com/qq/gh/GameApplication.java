@@ -11,6 +11,7 @@ import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$open;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.qq.service.KeepAliveService;
 import com.vellafen.openlib.manager.AwakeManager;
@@ -20,8 +21,8 @@ import com.vellafen.platformlib.PlatformManager;
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the ad platform and the
- * awake check of openlib.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the ad platform, the
+ * awake check and the splash/awaken route of openlib.
  */
 public class GameApplication extends Application {
 
@@ -46,6 +47,7 @@ public class GameApplication extends Application {
         KeepAliveService.starter.start(this);
         PlatformManager.Companion.getInstanceLazy().initialize(this);
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$open());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         SdkDelegate.INSTANCE.bind(this);

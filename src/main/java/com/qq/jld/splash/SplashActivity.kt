@@ -16,7 +16,7 @@ import com.vellafen.openlib.ad.dialog.AdDialogFragment
 import com.vellafen.openlib.process.StatusBarUtil
 import com.tz.gg.appproxy.EventDispatcher
 import com.tz.gg.kits.c.LaunchType
-import com.tz.gg.kits.launch.RouteResolver
+import com.tz.gg.kits.c.DeepLinkInterceptor
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity2() {
             //拉取应用锁第二启动参数
             addStep(object : StepRunner.Step {
                 override suspend fun execute(): Boolean {
-                    RouteResolver.getInstance().resolve(secondPath) {
+                    DeepLinkInterceptor.companion.getInstance().intercept(secondPath) {
                         if (it.isNotEmpty()) {
                             val application = RouterContextWrapper(this@SplashActivity)
                             application.arouter.build(it)

@@ -40,7 +40,7 @@ public final class TabLoader {
         if (AppSdk.instance.shouldSkipAds()) {
           return Observable.error(new IllegalStateException("adt on, no news"));
         }
-        load = new FeedLoader(tab, activity, usePreload, false, false, false,48,null).load();
+        load = new FeedLoader(tab, activity, usePreload, false, false, false).load();
         break;
       case "3":
         if (activity instanceof BaseActivity2) {
