@@ -70,6 +70,9 @@ class SplashActivity : BaseActivity2() {
                             val application = RouterContextWrapper(this@SplashActivity)
                             application.arouter.build(it)
                                 .apply {
+                                    // No route interceptor is registered, and ARouter finds its
+                                    // interceptor service only by a dex scan.
+                                    greenChannel()
                                     withBoolean("isUnlock", true)
                                     // finish() here resolves to the activity, so the splash closes
                                     // as the resolved route opens; with an empty route the
