@@ -3,6 +3,9 @@ package com.qq.gh;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.work.Configuration;
 
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
@@ -14,17 +17,20 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$open;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.qq.service.KeepAliveService;
+import com.tz.gg.appproxy.AppSdk;
+import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
 import com.vellafen.openlib.manager.AwakeManager;
 import com.tz.gg.pipe.daemon.SdkDelegate;
-import com.vellafen.platformlib.PlatformManager;
+import com.vellafen.platformlib.c.PlatformInfoImpl;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the ad platform, the
- * awake check and the splash/awaken route of openlib.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the app SDK layer on its
+ * platform host (which starts the ad platform), and openlib's awake check and splash/awaken route.
+ * WorkManager initialises on first use with the configuration given here.
  */
-public class GameApplication extends Application {
+public class GameApplication extends Application implements Configuration.Provider {
 
     private AppInitializer initializer;
 
@@ -45,11 +51,26 @@ public class GameApplication extends Application {
         SdkDispatcher.onApplicationCreate(this);
         SdkDispatcher.initSdk(this, new CoreConfig.Builder().build());
         KeepAliveService.starter.start(this);
-        PlatformManager.Companion.getInstanceLazy().initialize(this);
+        AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
+        AppSdk.postInit();
+        registerActivityLifecycleCallbacks(new LifecycleCallbacks());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$open());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         SdkDelegate.INSTANCE.bind(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
+    private String versionCode() {
+        try {
+            return String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode());
+        } catch (PackageManager.NameNotFoundException e) {
+            return "0";
+        }
     }
 }
