@@ -15,6 +15,7 @@ import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$open;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$pipeext;
 import com.tz.gg.kits.feed.TabRegistry;
@@ -29,9 +30,9 @@ import com.vellafen.platformlib.c.PlatformInfoImpl;
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
- * SDK (its core, modules and lifecycle fan-out), the keep-alive service, and the app SDK layer on its
- * platform host (which starts the ad platform). WorkManager initialises on first use with the
- * configuration given here.
+ * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the app SDK layer on its
+ * platform host (which starts the ad platform), and openlib's awake check and splash/awaken route.
+ * WorkManager initialises on first use with the configuration given here.
  */
 public class GameApplication extends Application implements Configuration.Provider {
 
@@ -59,6 +60,7 @@ public class GameApplication extends Application implements Configuration.Provid
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$open());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
