@@ -45,7 +45,9 @@ public class LockScreeFeedAnalyseTest {
 
             @Override
             public void onMessage(String event) {
-                messages.add(event);
+                if (!event.equals("A_app_first_time")) { // the start's own event, sent in the background
+                    messages.add(event);
+                }
             }
         });
         LockScreeFeedAnalyse analyse = new LockScreeFeedAnalyse();
