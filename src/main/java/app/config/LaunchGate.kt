@@ -3,7 +3,7 @@ package app.config
 import app.count.limit.CountLimitRecorder
 import app.strings.EncodedStrings
 import com.dn.vi.app.cm.xlog.LogManager.TaggedLogger
-import com.tz.gg.appproxy.AppProxy
+import com.tz.gg.appproxy.AppSdk
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.zz.lock.LockLog
 import kotlinx.coroutines.rx3.await
@@ -47,13 +47,13 @@ object LaunchGate {
      */
     suspend fun isHomeDelayPassed(): Boolean {
         // A missing config falls back to -1, so an absent or non-positive period means no delay.
-        val threshold = OnlineConfig.getInstance().config?.splashConfig?.fhPeriod ?: -1L
+        val threshold = OnlineConfig.instance.config.splashConfig?.fhPeriod ?: -1L
         if (threshold <= 0) {
             LockLog.INSTANCE.homeLogger.debug(EncodedStrings.instance.decodeNoHomeDelayMessage())
             return true
         }
         // passed once more than `threshold` seconds have elapsed since boot
-        return AppProxy.getBootTime()
+        return AppSdk.bootTime()
             .map { bootTime ->
                 val now = System.currentTimeMillis()
                 // abs keeps delta non-negative when the clock reads earlier than boot time, and
@@ -72,6 +72,6 @@ object LaunchGate {
     }
 
     suspend fun resetDailyLimit(): Boolean {
-        return store.resetDailyLimit(false)
+        return store.checkDisplayThisTime(false)
     }
 }

@@ -10,22 +10,22 @@ public final class AdConfigStrings extends CountLimitRecorder.KvCountStore {
 
     @Override
     public String getTotalCountKey() {
-        return LaunchGate.INSTANCE.getTotalCountKey();
+        return LaunchGate.INSTANCE.getSecondaryKey();
     }
 
     @Override
     public String getTimeKey() {
-        return LaunchGate.INSTANCE.getTimeKey();
+        return LaunchGate.INSTANCE.getTertiaryKey();
     }
 
     @Override
     public String getBaseKey() {
-        return LaunchGate.INSTANCE.getBaseKey();
+        return LaunchGate.INSTANCE.getQuaternaryKey();
     }
 
     @Override
     public String getDailyCountKey() {
-        return LaunchGate.INSTANCE.getDailyCountKey();
+        return LaunchGate.INSTANCE.getPrimaryKey();
     }
 
 }

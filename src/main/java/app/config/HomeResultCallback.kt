@@ -19,13 +19,13 @@ class HomeResultCallback(val session: Any) : ErrorCallback {
 
     override fun error() {
         GlobalScope.launch {
-            val totalCount = cache.getTotalCount()
+            val totalCount = cache.readTotalCount()
             // Counts only decrement when positive, so they never go negative.
             if (totalCount > 0) {
-                cache.setTotalCount(totalCount - 1)
+                cache.writeTotalCount(totalCount - 1)
                 LockLog.INSTANCE.logger.info("sense error. so back a consumed-count once. (${totalCount - 1} [$session])")
             }
-            val countKey = cache.countKey
+            val countKey = cache.getKeyPrefix()
             if (!countKey.isNullOrEmpty()) {
                 val positionCount = try {
                     KvRepository.rxKv.getInt(countKey, 0).await()
@@ -33,17 +33,17 @@ class HomeResultCallback(val session: Any) : ErrorCallback {
                     0
                 }
                 if (positionCount > 0) {
-                    KvRepository.rxKv.putInt(countKey, positionCount - 1)
+                    KvRepository.rxKv.putInt(countKey, positionCount - 1).await()
                 }
             }
-            val lastShowTime = cache.getLastShowTime()
-            // timeInterval is in seconds; unparsable text gives 0, which skips the rewind.
-            val timeIntervalMillisecond = (repo.timeInterval.toLongOrNull() ?: 0L) * 1000L
+            val lastShowTime = cache.readLastShowTime()
+            // the config value is the interval in seconds; unparsable text gives 0, which skips the rewind.
+            val timeIntervalMillisecond = (repo.getConfigValue().toLongOrNull() ?: 0L) * 1000L
             if (lastShowTime <= 0 || timeIntervalMillisecond <= 0) return@launch
             if (abs(System.currentTimeMillis() - lastShowTime) > timeIntervalMillisecond) return@launch
             // move the last show time back so the interval no longer blocks the next show
             val value = max(lastShowTime - timeIntervalMillisecond - 1000, 0L)
-            cache.setLastShowTime(value)
+            cache.writeLastShowTime(value)
         }
     }
 }

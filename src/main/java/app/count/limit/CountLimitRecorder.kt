@@ -5,7 +5,7 @@ import com.dn.vi.app.cm.xlog.LogManager
 import com.dn.vi.app.repo.kv.KvEntity
 import com.dn.vi.app.repo.kv.KvRepository
 import com.tz.gg.appproxy.AppSdk
-import com.tz.gg.appproxy.config.AppConfigInstance
+import com.tz.gg.appproxy.config.AppConfig
 import com.tz.gg.appproxy.config.OnlineConfig
 import io.reactivex.rxjava3.functions.Function
 import java.util.Calendar
@@ -115,7 +115,7 @@ class CountLimitRecorder(
             return true
         }
 
-        val kvEntity =  KvRepository.rxKv.getKvRaw(key).defaultIfEmpty(KvEntity("")).await()
+        val kvEntity =  KvRepository.rxKv.getEntity(key).defaultIfEmpty(KvEntity("")).await()
         val lastUpdate: Long = kvEntity.updatedAt
         // createdAt is 0 only on the placeholder entity used when the key is missing, so the count
         // is then taken as 0.
@@ -124,8 +124,9 @@ class CountLimitRecorder(
         } else {
             0
         }
-        // A count equal to the limit still passes.
-        if (showCount <= que) {
+        // The count of shows so far must stay under the limit: with a limit of 2, shows 1 and 2
+        // pass and the third is refused.
+        if (showCount < que) {
             this.log.info(EncodedStrings.instance.dailyShowCountTag() + " $showCount < $que")
             return true
         }
@@ -138,14 +139,14 @@ class CountLimitRecorder(
         val last = Calendar.getInstance()
         current.setTimeInMillis(System.currentTimeMillis())
         last.setTimeInMillis(lastUpdate)
-        if (current.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR)) {
+        if (current.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR) || current.get(Calendar.YEAR) != last.get(Calendar.YEAR)) {
             // a new day started: reset the stored count
             GlobalScope.launch {
                 KvRepository.rxKv.putInt(key, 0).await()
             }
             return true
         }
-        this.log.info(EncodedStrings.instance.dailyShowCountTag() + " $showCount > $que")
+        this.log.info(EncodedStrings.instance.dailyShowCountTag() + " $showCount >= $que")
         return false
     }
 
@@ -158,8 +159,8 @@ class CountLimitRecorder(
         }
         // If the boot time cannot be read, the feature is allowed; the elapsed whole seconds must
         // strictly exceed the interval.
-        return AppSdk.instance.bootTime.map(object : Function<Long, Boolean> {
-            override fun apply(bootAt: Long): Boolean? {
+        return AppSdk.instance.bootTime().map(object : Function<Long, Boolean> {
+            override fun apply(bootAt: Long): Boolean {
                 val currentTimeMillis = System.currentTimeMillis()
                 val delay = abs(currentTimeMillis - bootAt).div(1000)
                 val isDelayPassed = delay > intervalSeconds
@@ -208,7 +209,7 @@ class CountLimitRecorder(
         private val cache: app.count.limit.CountLimitConfig = CountLimitConfig()
 
         override fun getIntervalSeconds(): Long {
-            val onlineConfig: AppConfigInstance? = OnlineConfig.getInstance().getConfig()
+            val onlineConfig: AppConfig? = OnlineConfig.instance.config
             if (onlineConfig != null) {
                 val template: Long? = onlineConfig.splashConfig?.delay
                 if (template != null) {
