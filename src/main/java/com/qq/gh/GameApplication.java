@@ -13,6 +13,7 @@ import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.qq.service.KeepAliveService;
 import com.vellafen.openlib.manager.AwakeManager;
 import com.tz.gg.pipe.daemon.SdkDelegate;
@@ -49,6 +50,7 @@ public class GameApplication extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         SdkDelegate.INSTANCE.bind(this);
     }
 }
