@@ -9,6 +9,7 @@ import androidx.work.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$extsrv;
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
@@ -56,6 +57,7 @@ public class GameApplication extends Application implements Configuration.Provid
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$extsrv());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         SdkDelegate.INSTANCE.bind(this);
