@@ -30,7 +30,7 @@ object BatEnv {
     suspend fun checkIntervalPassed(event: SceneEvent) {
         // The configured interval is in seconds, 120 by default; for example, 120 becomes 120000
         // ms below.
-        val interval = OnlineConfig.getConfig()?.splashConfig?.popIntervalTime2 ?: 120L
+        val interval = OnlineConfig.instance.config.splashConfig?.popIntervalTime2 ?: 120L
         val intervalTime = interval * 1000L
         // abs() means a stored show time later than now also counts as recent, so the check still
         // throws if the clock has moved backwards.
@@ -53,11 +53,11 @@ object BatEnv {
 
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
-            val key = batTiming.keyStore.lastShowTimeKey
+            val key = (batTiming.repo as BatKeys).getTimeKey()
             val entity: KvEntity? = KvRepository.rxKv.getEntity(key).awaitSingleOrNull()
             // A missing entry reads as 0, which is treated as never shown, so the interval check
             // passes.
-            return entity?.longValue ?: 0L
+            return entity?.int2 ?: 0L
         }
 
         suspend fun getPendingCount(): Int {
@@ -91,16 +91,16 @@ object BatEnv {
          * Seconds value taken from splashConfig.fbPeriod, 60 by default.
          */
         override fun getIntervalSeconds(): Long =
-            OnlineConfig.getConfig()?.splashConfig?.fbPeriod ?: 60L
+            OnlineConfig.instance.config.splashConfig?.fbPeriod ?: 60L
 
-        override val configValue = ""
+        override fun getConfigValue() = ""
     }
 
     class BatKeys : CountLimitRecorder.KvCountStore() {
-        override val totalCountKey: String = batLastShowKey
-        override val timeKey: String = batPendingKey
-        override val baseKey: String = batShowCountKey
-        override val dailyCountKey: String = batSceneName
+        override fun getTotalCountKey(): String = batLastShowKey
+        override fun getTimeKey(): String = batPendingKey
+        override fun getBaseKey(): String = batShowCountKey
+        override fun getDailyCountKey(): String = batSceneName
     }
 
 
@@ -109,9 +109,9 @@ object BatEnv {
 
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
-            val key = pcTiming.keyStore.lastShowTimeKey
+            val key = (pcTiming.repo as PcKeys).getTimeKey()
             val entity: KvEntity? = KvRepository.rxKv.getEntity(key).awaitSingleOrNull()
-            return entity?.longValue ?: 0L
+            return entity?.int2 ?: 0L
         }
 
         suspend fun setEnabled(enable: Boolean) {
@@ -134,15 +134,15 @@ object BatEnv {
          * Seconds value taken from splashConfig.firstChargeDelay, 60 by default.
          */
         override fun getIntervalSeconds(): Long =
-            OnlineConfig.getConfig()?.splashConfig?.firstChargeDelay ?: 60L
+            OnlineConfig.instance.config.splashConfig?.firstChargeDelay ?: 60L
 
-        override val configValue = ""
+        override fun getConfigValue() = ""
     }
 
     class PcKeys : CountLimitRecorder.KvCountStore() {
-        override val totalCountKey: String = pcLastShowKey
-        override val timeKey: String = pcShowCountKey
-        override val baseKey: String = pcSceneName
-        override val dailyCountKey: String = pcPendingCountKey
+        override fun getTotalCountKey(): String = pcLastShowKey
+        override fun getTimeKey(): String = pcShowCountKey
+        override fun getBaseKey(): String = pcSceneName
+        override fun getDailyCountKey(): String = pcPendingCountKey
     }
 }
