@@ -17,6 +17,9 @@ import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$pipeext;
+import com.tz.gg.kits.feed.TabRegistry;
+import com.tz.gg.zz.lock.FeedFragmentFactory;
 import com.qq.service.KeepAliveService;
 import com.tz.gg.appproxy.AppSdk;
 import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
@@ -60,6 +63,8 @@ public class GameApplication extends Application implements Configuration.Provid
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$extsrv());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
+        TabRegistry.setCreator(new FeedFragmentFactory());
         SdkDelegate.INSTANCE.bind(this);
     }
 
