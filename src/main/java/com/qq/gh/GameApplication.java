@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.work.Configuration;
 
+import app.scene.PopupScenesManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$extsrv;
@@ -61,6 +62,7 @@ public class GameApplication extends Application implements Configuration.Provid
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$extsrv());
+        PopupScenesManager.Shared.getInstance().attachAll(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());

@@ -26,8 +26,8 @@ public class PopupScenesManagerTest {
     @Test
     public void aChargeEventOpensItsSceneAtMostOnceIn3Seconds() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        // Booted two minutes ago, past the 60 s after-boot delay.
-        KvRepository.INSTANCE.putLong(KvRepository.INSTANCE.scopedKey("appSdk", "boot", "time"), System.currentTimeMillis() - 120_000L);
+        // Booted two days ago, past the after-boot delay.
+        KvRepository.INSTANCE.putLong(KvRepository.INSTANCE.scopedKey("appSdk", "boot", "time"), System.currentTimeMillis() - 2 * 86_400_000L);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
