@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.work.Configuration;
 
+import app.scene.PopupScenesManager;
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
 import com.dn.vi.app.base.app.AppHolder;
@@ -15,6 +16,7 @@ import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$extsrv;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$open;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$toutiaonews;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$pipeext;
@@ -31,8 +33,8 @@ import com.vellafen.platformlib.c.PlatformInfoImpl;
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
  * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the app SDK layer on its
- * platform host (which starts the ad platform), and openlib's awake check and splash/awaken route.
- * WorkManager initialises on first use with the configuration given here.
+ * platform host (which starts the ad platform), openlib's awake check and splash/awaken route, and the
+ * app's scene routes and triggers. WorkManager initialises on first use with the configuration given here.
  */
 public class GameApplication extends Application implements Configuration.Provider {
 
@@ -61,6 +63,8 @@ public class GameApplication extends Application implements Configuration.Provid
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$open());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$extsrv());
+        PopupScenesManager.Shared.getInstance().attachAll(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
