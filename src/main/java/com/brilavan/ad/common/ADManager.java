@@ -120,6 +120,10 @@ public class ADManager extends SingletonBase {
 
     public void changeStatus(AdItem item) {
         positionItems.put(item.getPositionName(), item);
+        if (item.getStatus() == AdItem.STATUS_LOADED) {
+            // the load listener's onShown is its "loaded"
+            AdRouter.get().notifyShown(item);
+        }
         if (item.getStatus() == AdItem.STATUS_LOADED || item.getStatus() == AdItem.STATUS_LOAD_FAILED) {
             AdRouter.get().notifyLoadEnd(item.getPositionName());
         }
@@ -138,7 +142,6 @@ public class ADManager extends SingletonBase {
 
     public void onShow(AdItem item) {
         AdRouter.get().show(item);
-        AdRouter.get().notifyShown(item);
     }
 
     public void onClicked(AdItem item) {

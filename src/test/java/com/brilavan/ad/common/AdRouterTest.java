@@ -95,7 +95,7 @@ public class AdRouterTest {
         AdTests.idleFor(3000);
         router.open("h_video", AdTests.host(activity), interactionListener);
         AdTests.idle();
-        assertEquals("[loadStart, loadEnd, show h_video, shown, reward, complete, close]", events.toString());
+        assertEquals("[loadStart, shown, loadEnd, show h_video, reward, complete, close]", events.toString());
 
         events.clear();
         router.load("h_nat_plaque", loadListener);
@@ -105,7 +105,7 @@ public class AdRouterTest {
         NativePlaqueView plaque = AdTests.find(activity.getWindow().getDecorView(), NativePlaqueView.class);
         plaque.performClick();
         AdTests.idle();
-        assertEquals("[loadStart, loadEnd, show h_nat_plaque, shown, click]", events.toString());
+        assertEquals("[loadStart, shown, loadEnd, show h_nat_plaque, click]", events.toString());
 
         events.clear();
         router.open("no_such_position", AdTests.host(activity), interactionListener);
