@@ -60,11 +60,11 @@ public class GameApplication extends Application implements Configuration.Provid
         AppSdk.preInit(this, new PlatformInfoImpl(), versionCode());
         AppSdk.postInit();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         registerActivityLifecycleCallbacks(AwakeManager.Companion.getInstance());
+        PopupScenesManager.Shared.getInstance().attachAll(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$desktop());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$open());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$extsrv());
-        PopupScenesManager.Shared.getInstance().attachAll(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
