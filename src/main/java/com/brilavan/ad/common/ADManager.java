@@ -160,7 +160,10 @@ public class ADManager extends SingletonBase {
 
     public void openSuccess(AdItem item) {
         AdRouter.get().notifyComplete(item);
-        AdRouter.get().close(item);
+        // Full-screen ads succeed when they close; banners and messages when they are put up.
+        if (item.isFullScreenType()) {
+            AdRouter.get().close(item);
+        }
         if (paramCallback != null) {
             paramCallback.onOpenResult(item, AdResultCode.SUCCESS, null);
         }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.brilavan.ad.common.AdTests;
 import com.vellafen.api.ad.model.AdLoadResult;
 import com.vellafen.api.ad.model.config.AdConfigItem;
 import com.vellafen.api.ad.model.config.AdItem;
@@ -16,6 +20,7 @@ import com.vellafen.apiimpl.ad.helper.AdConfigSeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +34,23 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
+
+    @Test
+    public void aConfiguredNameLoadsShowsInTheViewAndReportsTheClick() throws Exception {
+        AdConfigSeed.announce("[{\"name\":\"splash\",\"type\":\"msg\",\"strategy\":\"st\"}]",
+                "{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"natMsg\",\"ecpm\":30}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<AdStatusCode> statuses = new ArrayList<>();
+
+        AdManager.Companion.getInstance().showAdInView("splash", container, activity, r -> statuses.add(r.getAdStatus()));
+        AdTests.idleUntil(() -> container.getChildCount() > 0);
+        AdTests.find(container, Button.class).performClick();
+        AdTests.idle();
+
+        assertEquals("[SHOW_SUCCESS, LOAD_SUCCESS, LOAD_END, CLICK]", statuses.toString());
+    }
 
     @Test
     public void aNameWithoutConfigEndsInOneError() throws Exception {

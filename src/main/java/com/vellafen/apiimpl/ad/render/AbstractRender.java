@@ -38,8 +38,8 @@ public abstract class AbstractRender {
                                                 LifecycleOwner lifecycleOwner) throws Exception;
 
     /**
-     * Renders the native data into the container. The ad's close button takes the view out and
-     * posts CLOSE; a failure posts ERROR.
+     * Renders the native data into the container and posts SHOW_SUCCESS. The ad's close button
+     * takes the view out and posts CLOSE; a failure posts ERROR.
      */
     public void showNativeAd(String adName, AdContainerWrap container, ViewFactory factory,
                              OpenCallback callback) {
@@ -57,6 +57,8 @@ public abstract class AbstractRender {
             });
             shown[0] = factory.createView(context, parent, data);
             container.onAdAction(shown[0], adName);
+            // The engine counted the cached ad as shown when it loaded; the caller hears it now.
+            callback.onShow(getNativeAd());
         } catch (Exception e) {
             LogHelper.INSTANCE.logError("AbstractRender", "showNativeAd error: " + e.getMessage(), e);
             callback.setError(String.valueOf(e.getMessage()));

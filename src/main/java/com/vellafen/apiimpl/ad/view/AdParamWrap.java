@@ -87,12 +87,13 @@ public final class AdParamWrap extends AbstractRender {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(iOpenCallback, "iOpenCallback");
         // Cache readiness picks the path. A ready ad is registered with the callback and rendered
-        // here; otherwise d_2 receives the container itself.
+        // here (in the default native view when the caller gives no factory); otherwise d_2
+        // receives the container itself.
         boolean isNativeAd = AdHelper.INSTANCE.isCacheReady(this.adData);
         LogHelper.INSTANCE.logDebug("AdParamWrap", "showAd: isNativeAd:" + isNativeAd + " name:" + adName, null);
         if (isNativeAd) {
             AdRouter.get().setInteractionListener(adName, iOpenCallback);
-            showNativeAd(adName, adContainer, factory, iOpenCallback);
+            showNativeAd(adName, adContainer, factory != null ? factory : AdViewFactory.INSTANCE.invoke(), iOpenCallback);
         } else {
             AdRouter.get().open(adName, adContainer, iOpenCallback);
         }

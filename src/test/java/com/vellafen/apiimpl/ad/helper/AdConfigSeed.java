@@ -22,9 +22,17 @@ public final class AdConfigSeed {
     private AdConfigSeed() {
     }
 
+    /**
+     * Announces the positions on one headline placement whose code no ad server knows, so every
+     * load fails.
+     */
     public static void announce(String positionsJson) throws IOException, InterruptedException {
+        announce(positionsJson, "{\"code\":\"C1\",\"sid\":\"s1\",\"ecpm\":30}");
+    }
+
+    public static void announce(String positionsJson, String placementJson) throws IOException, InterruptedException {
         CoreManager core = CoreManager.getInstance();
-        String json = "{\"adSources\":[{\"name\":\"headline\",\"appid\":\"a1\",\"placements\":[{\"code\":\"C1\",\"sid\":\"s1\",\"ecpm\":30}]}],"
+        String json = "{\"adSources\":[{\"name\":\"headline\",\"appid\":\"a1\",\"placements\":[" + placementJson + "]}],"
                 + "\"adPositions\":" + positionsJson + ","
                 + "\"strategys\":[{\"name\":\"st\",\"sids\":[\"s1\"],\"rates\":[100]}]}";
         Files.write(new File(core.getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
