@@ -23,8 +23,16 @@ public final class OpenAdSeed {
     }
 
     public static void announce(String... positions) throws IOException, InterruptedException {
+        announceAs("msg", positions);
+    }
+
+    /**
+     * As announce, with the placement's type: "msg" is a template message (which the platform
+     * cannot render: its load ends in an error), "natMsg" a native one that renders.
+     */
+    public static void announceAs(String placementType, String... positions) throws IOException, InterruptedException {
         StringBuilder json = new StringBuilder("{\"adSources\":[{\"name\":\"headline\",\"appid\":\"5001001\","
-                + "\"placements\":[{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"msg\",\"ecpm\":30}]}],\"adPositions\":[");
+                + "\"placements\":[{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"" + placementType + "\",\"ecpm\":30}]}],\"adPositions\":[");
         for (int i = 0; i < positions.length; i++) {
             json.append(i == 0 ? "" : ",").append("{\"name\":\"").append(positions[i])
                     .append("\",\"type\":\"msg\",\"strategy\":\"st\"}");
