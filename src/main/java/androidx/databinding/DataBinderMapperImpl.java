@@ -16,5 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
     addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
     addMapper(new com.tz.gg.newsfeed.DataBinderMapperImpl());
+    addMapper(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
   }
 }

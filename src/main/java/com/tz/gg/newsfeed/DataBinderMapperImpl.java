@@ -71,7 +71,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    // The appproxy and kits mappers join here when their bindings are in the build.
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     result.add(new com.dravarex.ads.embed.DataBinderMapperImpl());
     return result;

@@ -28,7 +28,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.text = "Console:BuildLib"
+        binding.setText("Console:BuildLib")
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
@@ -38,14 +38,14 @@ class VersionConsoleFragment : AbsConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
-        val configs = withContext(Dispatchers.b()) {
+        val configs = withContext(Dispatchers.IO) {
             activity.assets.list("wbVersions")
         }
         // Capacity is the asset count plus the two build rows. For example, 3 assets give 5, and a
         // null asset list gives 2.
         val items = ArrayList<ConsoleItem>((configs?.size ?: 0) + 2)
         val logOutput = XmlConfigReader.FACTORY.create("xdd.xml", "releases")
-        val entries = withContext(Dispatchers.b()) {
+        val entries = withContext(Dispatchers.IO) {
             logOutput.entries
         }
         if (!entries.isNullOrEmpty()) {
@@ -65,14 +65,14 @@ class VersionConsoleFragment : AbsConsoleFragment() {
         override suspend fun loadSubtitle(): CharSequence {
             // Splits at the first '-', so "1.2-beta-x" gives title "1.2" and subtitle "beta-x".
             // Without a '-' the title is kept and the current subtitle is returned.
-            val sIndex = title.indexOf('-')
+            val sIndex = getTitle().indexOf('-')
             if (sIndex != -1) {
-                val s0 = title.subSequence(0, sIndex)
-                val s1 = title.subSequence(sIndex + 1, title.length)
-                this.title = s0
+                val s0 = getTitle().subSequence(0, sIndex)
+                val s1 = getTitle().subSequence(sIndex + 1, getTitle().length)
+                setTitle(s0)
                 return s1
             }
-            return subtitle
+            return getContent()
         }
     }
 

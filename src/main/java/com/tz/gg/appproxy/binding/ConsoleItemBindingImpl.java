@@ -124,7 +124,7 @@ public class ConsoleItemBindingImpl extends ConsoleItemBinding {
 
         if (item != null) {
           // read item.subtitle
-          itemSubtitle = item.getSubtitle();
+          itemSubtitle = item.getContent();
           // read item.label
           itemLabel = item.getLabel();
         }

@@ -3,11 +3,12 @@ package com.tz.gg.appproxy.console
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.base.app.t.TipKt.findActivity
 import com.dn.vi.app.base.app.t.TipKt.showToast
 import com.dn.vi.app.base.arch.mvvm.BaseViewModel
 import com.dn.vi.app.cm.xlog.LogManager
-import com.vellafen.api.adcore.AdConfig
+import com.vellafen.api.adcore.AdConfigManager as AdConfig
 import com.tencent.mars.xlog.Log
 import com.tz.gg.appproxy.DebugFlag
 import com.tz.gg.appproxy.config.OnlineConfig
@@ -25,8 +26,8 @@ class ConsoleViewModel : BaseViewModel() {
 
     fun onVersionClick(v: View) {
         findActivity(v.context, null)?.apply {
-            VersionConsoleFragment.newInstance().show(supportFragmentManager, "ci:vers")
-                .subscribeBy(onSuccess = {})
+            VersionConsoleFragment.newInstance().show2(supportFragmentManager, "ci:vers")
+                .subscribeBy(onNext = {})
         }
     }
 
@@ -41,7 +42,7 @@ class ConsoleViewModel : BaseViewModel() {
             launch(Dispatchers.IO) {
                 Mux.fetchList(true)
             }
-            showToast(appContext, "ol refreshing")
+            showToast(AppHolder.context(), "ol refreshing")
         }
     }
 

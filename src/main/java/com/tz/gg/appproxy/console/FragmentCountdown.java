@@ -54,6 +54,6 @@ public final class FragmentCountdown implements Runnable {
         if (this.activity.isDestroyed()) {
             return;
         }
-        m.a.a.g.a_2.i(new ConsoleFragment().show2(this.activity.getSupportFragmentManager(), "ci"), null, null, NoopAction.INSTANCE, 3, null);
+        new ConsoleFragment().show2(this.activity.getSupportFragmentManager(), "ci").subscribe(NoopAction.INSTANCE::invoke);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dn.vi.app.repo.kv.KvRepository
-import com.tz.gg.appproxy.AppProxy
-import com.tz.gg.appproxy.binding.PppLayoutConsoleListBinding
+import com.tz.gg.appproxy.AppSdk as AppProxy
+import com.tz.gg.appproxy.binding.ConsoleListLayoutBinding as PppLayoutConsoleListBinding
 import com.tz.gg.appproxy.config.AppConfig
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.appproxy.config2.AdConfig
@@ -65,10 +65,10 @@ internal class OlConsoleFragment : AbsConsoleFragment() {
 
     // Shows one part of the online config; "null" / "field null" when it is missing.
     private abstract class OlStateItem<F : Any>(title: CharSequence) : SimpleConsoleItem(title) {
-        override suspend fun loadSubtitle(): CharSequence? {
+        override suspend fun loadSubtitle(): CharSequence {
             // buildState is only reached with a non-null config and field, so subclasses need no
             // null checks on them.
-            val olData = OnlineConfig.config ?: return "null"
+            val olData = OnlineConfig.config.takeIf { it.hasAnyConfig() } ?: return "null"
             val currentField = selectData(olData) ?: return "field null"
             return buildState(olData, currentField)
         }
@@ -144,8 +144,8 @@ internal class OlConsoleFragment : AbsConsoleFragment() {
     }
 
     private class SaStatusItem : SimpleConsoleItem("sa-s") {
-        override suspend fun loadSubtitle(): CharSequence? {
-            val state = AppProxy.deviceInfo.state()
+        override suspend fun loadSubtitle(): CharSequence {
+            val state = AppProxy.currentConfig().get()
             return "s: $state"
         }
     }
@@ -202,8 +202,8 @@ internal class OlConsoleFragment : AbsConsoleFragment() {
 
         suspend fun getDelayStatus(delay: Long, tag: String): String {
             // Each part reads as "tag: bootTime/delay", such as "fl: <bootTime>/<delay>".
-            val seconds = AppProxy.getBootTime()
-                .l { bootTime -> "$tag: $bootTime/$delay" }
+            val seconds = AppProxy.bootTime()
+                .map { bootTime -> "$tag: $bootTime/$delay" }
             return seconds.await()
         }
     }
@@ -239,7 +239,7 @@ internal class OlConsoleFragment : AbsConsoleFragment() {
             field: RemoteConfig
         ): CharSequence {
             val list = field.splashAds
-            val ulkc = field.ulkLimit
+            val ulkc = field.ultc
             val config = KvRepository.rxKv.getInt(EncodedStrings.ulkCountKey()).await()
             return "ulk:${field.channelId}; s: {${if (list == null) null else joinItems(list)}}; [ulkc: $config($ulkc)]"
         }
@@ -266,7 +266,7 @@ internal class OlConsoleFragment : AbsConsoleFragment() {
             olData: AppConfig,
             field: RemoteConfig
         ): CharSequence {
-            val list = field.batteryAds
+            val list = field.nativeAds
             val mod = field.weight
             val config = KvRepository.rxKv.getInt("batc:show:count").await()
             // This read passes an explicit default of 0, unlike the read above.

@@ -18,10 +18,9 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.jetbrains.anko.dip
 
 abstract class AbsConsoleFragment : BtnDialogFragment() {
-    lateinit var adapter: ArrayRecyclerAdapter<ConsoleViewHolder, ConsoleItem>
+    lateinit var adapter: ArrayRecyclerAdapter
 
     /**
      * Refreshes the row at the item's index, so the index must match its adapter position, as
@@ -51,7 +50,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
                 requireContext(), DividerItemDecoration.VERTICAL
             )
             val shape = SolidRectDrawable(1).apply {
-                setColor2(0xFFE9E9E9.toInt())
+                setColor(0xFFE9E9E9.toInt())
             }
             mItemDecoration.setDrawable(shape)
             recyclerView.addItemDecoration(mItemDecoration)
@@ -71,7 +70,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
     override fun getWidth(): Int {
         // Without a context, 48 raw pixels are subtracted instead of 48 dp.
-        return DeviceMetrics.instance.screenWidth - (context?.dip(48) ?: 48)
+        return DeviceMetrics.instance.screenWidth - (context?.let { DeviceMetrics.dip(it, 48) } ?: 48)
     }
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
@@ -98,11 +97,11 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
     private class ConsoleAdapter(
         context: Context,
         items: List<ConsoleItem>
-    ) : ArrayRecyclerAdapter<ConsoleViewHolder, ConsoleItem>(context, items) {
+    ) : ArrayRecyclerAdapter(context, items) {
 
-        override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {
-            getItem(position)?.let {
-                holder.bind(it, position)
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (getItem(position) as ConsoleItem?)?.let {
+                (holder as ConsoleViewHolder).bind(it, position)
             }
         }
 
@@ -131,6 +130,8 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
         fun setTitle(value: CharSequence) {
             title = value
+            // the label is built again from the new title
+            label = ""
         }
 
         fun getLabel(): String {
@@ -167,12 +168,12 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
             // Only the subtitle fetch runs on IO; setContent and notifyChanged resume on the
             // caller's dispatcher.
             val info = withContext(Dispatchers.IO) {
-                getSubtitle()
+                loadSubtitle()
             }
             setContent(info)
             notifyChanged()
         }
 
-        abstract suspend fun getSubtitle(): CharSequence
+        abstract suspend fun loadSubtitle(): CharSequence
     }
 }

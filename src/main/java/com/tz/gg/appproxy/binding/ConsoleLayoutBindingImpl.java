@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tz.gg.appproxy.R;
 import com.tz.gg.appproxy.StatusCodes;
@@ -59,9 +59,9 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
       // checkbox just keeps its state.
       com.tz.gg.appproxy.console.ConsoleViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        z_2<java.lang.Boolean> viewModelDebugable = viewModel.getDebugable();
+        MutableLiveData<java.lang.Boolean> viewModelDebugable = viewModel.getDebugable();
         if (viewModelDebugable != null) {
-          viewModelDebugable.n(checked);
+          viewModelDebugable.setValue(checked);
         }
       }
     }
@@ -147,13 +147,13 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
       case 0 :
         // Local field 0 is consoleLog, although the handler is named for the title. It drives
         // tableTitle.
-        return onTitleChange((z_2<CharSequence>) object, fieldId);
+        return onTitleChange((MutableLiveData<CharSequence>) object, fieldId);
       case 1 :
-        return onCheckedChange((z_2<Boolean>) object, fieldId);
+        return onCheckedChange((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleChange(z_2<CharSequence> ViewModelTableTitle, int fieldId) {
+  private boolean onTitleChange(MutableLiveData<CharSequence> ViewModelTableTitle, int fieldId) {
     // Only property id StatusCodes.STATE_IDLE marks the field dirty. Other notifications are
     // ignored and return false.
     if (fieldId == StatusCodes.STATE_IDLE) {
@@ -164,7 +164,7 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
     }
     return false;
   }
-  private boolean onCheckedChange(z_2<Boolean> ViewModelDebugable, int fieldId) {
+  private boolean onCheckedChange(MutableLiveData<Boolean> ViewModelDebugable, int fieldId) {
     if (fieldId == StatusCodes.STATE_IDLE) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -181,10 +181,10 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.z_2<java.lang.CharSequence> viewModelTableTitle = null;
+    MutableLiveData<java.lang.CharSequence> viewModelTableTitle = null;
     java.lang.CharSequence viewModelTableTitleGet = null;
     boolean viewModelDebugableGet = false;
-    androidx.lifecycle.z_2<java.lang.Boolean> viewModelDebugable = null;
+    MutableLiveData<java.lang.Boolean> viewModelDebugable = null;
     com.tz.gg.appproxy.console.ConsoleViewModel viewModel = mViewModel;
     android.view.View.OnClickListener viewModelOnVersionClickListener = null;
 
@@ -271,7 +271,7 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+  public final void onItemClick(int sourceId , android.view.View view) {
     // localize variables for thread safety
     // viewModel
     com.tz.gg.appproxy.console.ConsoleViewModel viewModel = mViewModel;
@@ -288,7 +288,7 @@ public class ConsoleLayoutBindingImpl extends ConsoleLayoutBinding implements co
 
 
 
-        viewModel.refreshOnlineConfig();
+        viewModel.refreshOnlineCfg();
     }
   }
 }

@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.repo.kv.KvRepository
-import com.tz.gg.appproxy.databinding.PppLayoutConsoleListBinding
+import com.tz.gg.appproxy.binding.ConsoleListLayoutBinding as PppLayoutConsoleListBinding
 import com.tz.gg.appproxy.model.AppUsage
 import com.tz.gg.appproxy.model.Mux
+import support.json.gson.GsonQuick
 
 class MuxConsoleFragment : AbsConsoleFragment() {
     private lateinit var binding: PppLayoutConsoleListBinding
@@ -28,14 +29,14 @@ class MuxConsoleFragment : AbsConsoleFragment() {
         return binding
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+    override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val data = ArrayList<ConsoleItem>()
 
         // A missing or empty "mux:resp" entry yields an empty list, not an error.
-        val str = KvRepository.getCoroutineDelegate().getKv("mux:resp")
+        val str = KvRepository.coroutineDelegate.getKv("mux:resp")
         if (!str.isNullOrEmpty()) {
             // A null result adds no items.
-            s.a.a.a_2.f(str, AppUsage::class.java)?.forEach {
+            GsonQuick.fromJsonArray(str, AppUsage::class.java)?.forEach {
                 data.addItem(PackageConsoleItem(it))
             }
         }
