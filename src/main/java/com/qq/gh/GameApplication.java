@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 
 import androidx.work.Configuration;
 
+import app.ads.game.registry.AdPageRegistry;
+import app.ads.game.registry.GameMfzsProvider;
+import app.ads.game.registry.RedPacketFragmentProvider;
 import app.scene.PopupScenesManager;
 import com.brilavan.core.kinetic.model.CoreConfig;
 import com.brilavan.core.kinetic.model.SdkDispatcher;
@@ -28,13 +31,15 @@ import com.tz.gg.appproxy.lifecycle.LifecycleCallbacks;
 import com.vellafen.openlib.manager.AwakeManager;
 import com.tz.gg.pipe.daemon.SdkDelegate;
 import com.vellafen.platformlib.c.PlatformInfoImpl;
+import unlock.ad.redpack.plus.RedPackPlusProvider;
 
 /**
  * The app's Application: it holds itself for the code without a Context, and sets the base
  * library going (app component, activity counter, logging, the Rx error handler), then the game
  * SDK (its core, modules and lifecycle fan-out), the keep-alive service, the app SDK layer on its
- * platform host (which starts the ad platform), openlib's awake check and splash/awaken route, and the
- * app's scene routes and triggers. WorkManager initialises on first use with the configuration given here.
+ * platform host (which starts the ad platform), openlib's awake check and splash/awaken route, the
+ * app's scene routes and triggers, and the lock-screen ad pages' providers. WorkManager initialises on
+ * first use with the configuration given here.
  */
 public class GameApplication extends Application implements Configuration.Provider {
 
@@ -70,6 +75,9 @@ public class GameApplication extends Application implements Configuration.Provid
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
         TabRegistry.setCreator(new FeedFragmentFactory());
         SdkDelegate.INSTANCE.bind(this);
+        AdPageRegistry.register("game_mfzs", GameMfzsProvider::new);
+        AdPageRegistry.register("red_pack_plus", RedPackPlusProvider::new);
+        AdPageRegistry.register("red_packet", RedPacketFragmentProvider::new);
     }
 
     @Override

@@ -23,8 +23,13 @@ public final class AdConfigSeed {
     }
 
     public static void announce(String positionsJson) throws IOException, InterruptedException {
+        announce("{\"code\":\"C1\",\"sid\":\"s1\",\"ecpm\":30}", positionsJson);
+    }
+
+    /** The same with the source's one placement given (sid "s1"; the Pangle stand-in loads numeric codes). */
+    public static void announce(String placementJson, String positionsJson) throws IOException, InterruptedException {
         CoreManager core = CoreManager.getInstance();
-        String json = "{\"adSources\":[{\"name\":\"headline\",\"appid\":\"a1\",\"placements\":[{\"code\":\"C1\",\"sid\":\"s1\",\"ecpm\":30}]}],"
+        String json = "{\"adSources\":[{\"name\":\"headline\",\"appid\":\"a1\",\"placements\":[" + placementJson + "]}],"
                 + "\"adPositions\":" + positionsJson + ","
                 + "\"strategys\":[{\"name\":\"st\",\"sids\":[\"s1\"],\"rates\":[100]}]}";
         Files.write(new File(core.getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),

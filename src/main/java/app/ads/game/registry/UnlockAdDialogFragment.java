@@ -16,14 +16,15 @@ import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.vellafen.admodule.render.SingleMediaNativeRenderer;
 import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.AdLoadResult;
-import com.vellafen.api.ad.core.model.config.AdItem;
+import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.ad.model.config.AdStatusCode;
-import com.vellafen.api.ad.core.wrapper.AdHostWrapper;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.api.util.Callback;
-import com.tz.gg.zz.nfs.bindings.UlLayoutUnlockTemp1Binding;
+import com.vellafen.api.util.Callback2;
+import com.tz.gg.zz.nfs.bindings.UnlockTempBinding;
 
 /** Layout: ul_layout_unlock_temp1 */
-public final class UnlockAdDialogFragment extends BaseBindingFragment<UlLayoutUnlockTemp1Binding> {
+public final class UnlockAdDialogFragment extends BaseBindingFragment<UnlockTempBinding> {
 
     /**
      * Fragments are meant to be built through this factory, which sets the fields that the no-arg
@@ -42,14 +43,14 @@ public final class UnlockAdDialogFragment extends BaseBindingFragment<UlLayoutUn
         EncodedStrings.unlockDialogInit();
     }
 
-    /** Lets a hosting BaseActivity2 close itself, otherwise finishes the activity. */
+    /** Lets a hosting BaseActivity2 exit itself, otherwise finishes the activity. */
     private void closeDialog() {
         FragmentActivity activity = getActivity();
-        // Only a BaseActivity2 host gets close(). Any other activity is finished, and nothing
+        // Only a BaseActivity2 host gets exit(). Any other activity is finished, and nothing
         // happens when the fragment has no activity.
         BaseActivity host = activity instanceof BaseActivity2 ? (BaseActivity2) activity : null;
         if (host != null) {
-            host.close();
+            host.exit();
         }
         if (host == null) {
             Activity current = getActivity();
@@ -60,8 +61,8 @@ public final class UnlockAdDialogFragment extends BaseBindingFragment<UlLayoutUn
     }
 
     @Override
-    public UlLayoutUnlockTemp1Binding createBinding(LayoutInflater inflater, ViewGroup container) {
-        UlLayoutUnlockTemp1Binding binding = UlLayoutUnlockTemp1Binding.inflate(inflater, container, false);
+    public UnlockTempBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        UnlockTempBinding binding = UnlockTempBinding.inflate(inflater, container, false);
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // The consumer hears CLOSE before the page goes away.
@@ -75,12 +76,12 @@ public final class UnlockAdDialogFragment extends BaseBindingFragment<UlLayoutUn
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AdManager.Companion.getInstance().showNativeAd(adName, AdHostWrapper.toHost(getBinding().adContainer), getViewLifecycleOwner(),
-            new SingleMediaNativeRenderer(), new Callback<AdLoadResult<AdItem>>() {
+        AdManager.Companion.getInstance().showNativeAd(adName, ViewGroupExt.toHost(getBinding().adContainer), getViewLifecycleOwner(),
+            new SingleMediaNativeRenderer(), new Callback2<AdLoadResult<AdItem>>() {
                 @Override public void accept(AdLoadResult<AdItem> adResult) {
                     // The consumer sees every status, ERROR included, before the page may close.
-                    consumer.accept(adResult.getItem());
-                    final AdStatusCode status = adResult.getItem();
+                    consumer.accept(adResult.getAdStatus());
+                    final AdStatusCode status = adResult.getAdStatus();
                     // CLICK, CLOSE and ERROR all close the page. Any other status leaves it open.
                     switch (status) {
                         case CLICK:

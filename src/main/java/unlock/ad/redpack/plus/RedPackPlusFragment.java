@@ -12,19 +12,20 @@ import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.vellafen.admodule.render.SingleMediaNativeRenderer;
 import com.vellafen.api.adcore.AdManager;
 import com.vellafen.api.ad.model.AdLoadResult;
-import com.vellafen.api.ad.core.model.config.AdItem;
+import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.ad.model.config.AdStatusCode;
-import com.vellafen.api.ad.core.wrapper.AdHostWrapper;
+import com.vellafen.api.ad.wrapper.ViewGroupExt;
 import com.vellafen.api.util.Callback;
+import com.vellafen.api.util.Callback2;
 import com.vellafen.openlib.ext.ViewClickKt;
 import com.tz.gg.zz.lock.LockLog;
 import com.tz.gg.newsfeed.R;
-import com.tz.gg.zz.nfs.bindings.UlLayoutUnlockRedPackPlusBinding;
+import com.tz.gg.zz.nfs.bindings.UnlockRedPackPlusBinding;
 
 import kotlin.Unit;
 
 //@layout/ul_layout_unlock_red_pack_plus.xml
- public  final  class RedPackPlusFragment extends BaseBindingFragment<UlLayoutUnlockRedPackPlusBinding> {
+ public  final  class RedPackPlusFragment extends BaseBindingFragment<UnlockRedPackPlusBinding> {
 
     /**
      * Meant to be built only through this factory. The four fields it sets are not in the
@@ -64,8 +65,8 @@ import kotlin.Unit;
 
     /** ul_layout_unlock_red_pack_plus  */
     @Override public
-    UlLayoutUnlockRedPackPlusBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return UlLayoutUnlockRedPackPlusBinding.inflate(inflater, container, false);
+    UnlockRedPackPlusBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return UnlockRedPackPlusBinding.inflate(inflater, container, false);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -94,15 +95,15 @@ import kotlin.Unit;
     /** binding.redPackPlusAdLayout */
     private void loadAdLayout() {
 
-        AdManager.Companion.getInstance().showAdInContainer(adName, AdHostWrapper.toHost(getBinding().redPackPlusAdLayout),
-            getViewLifecycleOwner(), new Callback<AdLoadResult<AdItem>>() {
+        AdManager.Companion.getInstance().showAdInContainer(adName, ViewGroupExt.toHost(getBinding().redPackPlusAdLayout),
+            getViewLifecycleOwner(), new Callback2<AdLoadResult<AdItem>>() {
                 @Override public void accept(AdLoadResult<AdItem> adResult) {
                     LockLog.INSTANCE.getUnlockLogger().error("RedPackPlusFragment showAd:" + adResult);
 
                     // Every status is forwarded before the switch. This ad never finishes the
                     // page, whatever status it reports.
-                    adConsumer.accept(adResult.getItem());
-                    final AdStatusCode status = adResult.getItem();
+                    adConsumer.accept(adResult.getAdStatus());
+                    final AdStatusCode status = adResult.getAdStatus();
                     switch (status) {
                         case CLICK:
                         case CLOSE:
@@ -122,16 +123,16 @@ import kotlin.Unit;
     /** binding.redPackPlusImgLayout */
     private void loadImageAdLayout() {
 
-        AdManager.Companion.getInstance().showNativeAd(xyxAdName, AdHostWrapper.toHost(getBinding().redPackPlusImgLayout), getViewLifecycleOwner(),
-            new SingleMediaNativeRenderer(), new Callback<AdLoadResult<AdItem>>() {
+        AdManager.Companion.getInstance().showNativeAd(xyxAdName, ViewGroupExt.toHost(getBinding().redPackPlusImgLayout), getViewLifecycleOwner(),
+            new SingleMediaNativeRenderer(), new Callback2<AdLoadResult<AdItem>>() {
                 @Override public void accept(AdLoadResult<AdItem> adResult) {
 
                     LockLog.INSTANCE.getUnlockLogger().error("RedPackPlusFragment " + EncodedStrings.imageAdLogLabel() + ":" + adResult);
 
                     // Unlike the container ad, this ad ends the page on CLICK, CLOSE or ERROR,
                     // after its status has been forwarded.
-                    xyxConsumer.accept(adResult.getItem());
-                    final AdStatusCode status = adResult.getItem();
+                    xyxConsumer.accept(adResult.getAdStatus());
+                    final AdStatusCode status = adResult.getAdStatus();
                     switch (status) {
                         case CLICK:
                             finishPage();

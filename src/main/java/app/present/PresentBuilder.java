@@ -26,16 +26,4 @@ public final class PresentBuilder {
         this.lockScreen = lockScreen;
         return this;
     }
-
-    public int getEnterAnim() {
-        return enterAnim;
-    }
-
-    public int[] getMargins() {
-        return margins.clone();
-    }
-
-    public boolean isLockScreen() {
-        return lockScreen;
-    }
 }
