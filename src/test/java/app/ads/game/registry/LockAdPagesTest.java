@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -73,8 +74,8 @@ public class LockAdPagesTest {
         return host;
     }
 
-    private void assertClosedWithPageEvents(FragmentActivity host, int closeView) {
-        host.findViewById(closeView).performClick();
+    private void assertClosedWithPageEvents(FragmentActivity host, View clicked) {
+        clicked.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.isFinishing());
         assertTrue(events.toString(), events.size() >= 2);
@@ -87,8 +88,10 @@ public class LockAdPagesTest {
     public void theGamePageShowsItsNativeAdAndClosesTheHost() throws Exception {
         FragmentActivity host = host("game_mfzs");
 
-        assertTrue(((ViewGroup) host.findViewById(R.id.ad_container)).getChildCount() > 0);
-        assertClosedWithPageEvents(host, R.id.close);
+        ViewGroup ad = host.findViewById(R.id.ad_container);
+        assertTrue(ad.getChildCount() > 0);
+        // A click on the ad (CLICK) ends the page.
+        assertClosedWithPageEvents(host, ad.findViewById(com.vellafen.admodule.R.id.container_layout));
     }
 
     @Test
@@ -96,7 +99,7 @@ public class LockAdPagesTest {
         FragmentActivity host = host("red_pack_plus");
 
         assertTrue(((ViewGroup) host.findViewById(R.id.red_pack_plus_img_layout)).getChildCount() > 0);
-        assertClosedWithPageEvents(host, R.id.red_pack_plus_close_iv);
+        assertClosedWithPageEvents(host, host.findViewById(R.id.red_pack_plus_close_iv));
     }
 
     @Test
