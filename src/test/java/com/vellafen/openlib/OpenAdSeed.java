@@ -4,18 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.brilavan.core.kinetic.model.CoreManager;
 import com.vellafen.api.adcore.AdConfigManager;
+import com.vellafen.apiimpl.ad.helper.AdConfigSeed;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Test helper: has the native core announce an ad config whose positions are all native message
- * ads of the Pangle stand-in, and waits until the ad platform has published it.
+ * Test helper: has the native core announce (through AdConfigSeed) an ad config whose positions
+ * are all message ads on one placement of the Pangle stand-in, and runs the looper on.
  */
 public final class OpenAdSeed {
 
@@ -31,17 +28,13 @@ public final class OpenAdSeed {
      * cannot render: its load ends in an error), "natMsg" a native one that renders.
      */
     public static void announceAs(String placementType, String... positions) throws IOException, InterruptedException {
-        StringBuilder json = new StringBuilder("{\"adSources\":[{\"name\":\"headline\",\"appid\":\"5001001\","
-                + "\"placements\":[{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"" + placementType + "\",\"ecpm\":30}]}],\"adPositions\":[");
+        StringBuilder json = new StringBuilder("[");
         for (int i = 0; i < positions.length; i++) {
             json.append(i == 0 ? "" : ",").append("{\"name\":\"").append(positions[i])
                     .append("\",\"type\":\"msg\",\"strategy\":\"st\"}");
         }
-        json.append("],\"strategys\":[{\"name\":\"st\",\"sids\":[\"s1\"],\"rates\":[100]}]}");
-        CoreManager core = CoreManager.getInstance();
-        Files.write(new File(core.getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
-                ("<prefs><ConfigAD2><![CDATA[" + json + "]]></ConfigAD2></prefs>").getBytes(StandardCharsets.UTF_8));
-        core.updateAdConfig();
+        AdConfigSeed.announce(json.append("]").toString(),
+                "{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"" + placementType + "\",\"ecpm\":30}");
         idle(2000);
         if (AdConfigManager.getInstance().getAdLiveData().getValue() == null) {
             throw new IllegalStateException("no ad config published");
