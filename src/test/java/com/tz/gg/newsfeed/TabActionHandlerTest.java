@@ -24,15 +24,21 @@ public class TabActionHandlerTest {
     @Test
     public void feedEventsReachTheDispatcher() {
         List<String> seen = new ArrayList<>();
+        // Only what this thread sends: the start's own requests report on worker threads.
+        Thread test = Thread.currentThread();
         EventDispatcher.INSTANCE.addDelegate(new EventCallback() {
             @Override
             public void onEvent(String type, Map<String, String> params) {
-                seen.add("event " + params);
+                if (Thread.currentThread() == test) {
+                    seen.add("event " + params);
+                }
             }
 
             @Override
             public void onMessage(String message) {
-                seen.add("message");
+                if (Thread.currentThread() == test) {
+                    seen.add("message");
+                }
             }
         });
         TabActionHandler handler = new TabActionHandler("news");
