@@ -7,6 +7,7 @@ import com.vellafen.platformlib.PlatformManager;
 import com.brilavan.core.kinetic.common.param.Utils;
 import com.brilavan.core.kinetic.model.ChannelType;
 import com.brilavan.core.kinetic.model.CoreManager;
+import com.tz.gg.appproxy.AppSdk;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -81,6 +82,9 @@ public final class PlatformInfoImpl implements AppHost {
     @Override
     public void init(Context context) {
         PlatformManager.Companion.getInstanceLazy().initialize(context);
+        // Each config update result of the core sets the state counter of its type.
+        coreManager().addResultCallback((type, result) ->
+            AppSdk.instance.configAt(StatusMapper.typeToCode(type)).set(result.ordinal()));
     }
 
     @Override

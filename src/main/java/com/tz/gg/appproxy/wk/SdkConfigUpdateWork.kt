@@ -84,10 +84,10 @@ class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerParameters) :
 
                 log.debug("update times: $timer")
 
-                // Every outcome reports success to WorkManager. Only code 0 reschedules with 3600;
-                // anything else uses 15 when no ad service exists, otherwise 1800.
+                // Every outcome reports success to WorkManager. Only code 1 (ready) reschedules with
+                // 3600; anything else uses 15 when no ad service exists, otherwise 1800.
                 when (code) {
-                    0 -> {
+                    1 -> {
                         completer.set(Result.success())
                         log.info("ad config update succ.")
                         WorkScheduler.enqueueConfigUpdate(3600)

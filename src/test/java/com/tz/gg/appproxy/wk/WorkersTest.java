@@ -15,16 +15,21 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.WorkForegroundUpdater;
 import androidx.work.impl.utils.WorkProgressUpdater;
 
+import com.brilavan.core.kinetic.model.CoreManager;
+import com.brilavan.core.kinetic.model.ResultCode;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.repo.kv.KvPreferences;
 import com.dn.vi.app.repo.kv.KvRepository;
 import com.tz.gg.appproxy.AppSdk;
 import com.tz.gg.appproxy.EventRecorder;
 import com.tz.gg.appproxy.config.OnlineConfig;
+import com.vellafen.apiimpl.ad.helper.AdConfigSeed;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -143,12 +148,30 @@ public class WorkersTest {
         assertReEnqueued("sdk:dog:ad", dog);
     }
 
+    private static long nextRunDelaySeconds(String name) throws Exception {
+        String id = workId(name).toString();
+        return TimeUnit.MILLISECONDS.toSeconds(CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(app())
+                .getWorkDatabase().workSpecDao().getWorkSpec(id).initialDelay).get());
+    }
+
     @Test
-    public void adConfigUpdatePausesTheSdkAndPollsItsState() throws Exception {
-        AppSdk.instance.currentConfig().set(0);
+    public void adConfigUpdateSucceedsOnceTheCoreHasAnsweredItsConfig() throws Exception {
+        AdConfigSeed.announce("[]");
         UUID before = workId("sdk:upt:ad");
         assertEquals(ListenableWorker.Result.success(), run(SdkConfigUpdateWork.class));
+        assertTrue(AppSdk.instance.currentConfig().isReady());
         assertReEnqueued("sdk:upt:ad", before);
+        assertEquals(3600L, nextRunDelaySeconds("sdk:upt:ad"));
+    }
+
+    @Test
+    public void adConfigUpdateFailsWhenTheCoreHasNoConfig() throws Exception {
+        new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").delete();
+        UUID before = workId("sdk:upt:ad");
+        assertEquals(ListenableWorker.Result.success(), run(SdkConfigUpdateWork.class));
+        assertEquals(ResultCode.FAIL_NET.ordinal(), AppSdk.instance.currentConfig().get());
+        assertReEnqueued("sdk:upt:ad", before);
+        assertEquals(15L, nextRunDelaySeconds("sdk:upt:ad"));
     }
 
     @Test
