@@ -18,6 +18,7 @@ import com.dn.vi.app.base.app.AppInitializer;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$desktop;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$dialog;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$export;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$extsrv;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$open;
@@ -73,6 +74,7 @@ public class GameApplication extends Application implements Configuration.Provid
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$export());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$toutiaonews());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipeext());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$dialog());
         TabRegistry.setCreator(new FeedFragmentFactory());
         SdkDelegate.INSTANCE.bind(this);
         AdPageRegistry.register("game_mfzs", GameMfzsProvider::new);

@@ -62,7 +62,7 @@ final class FeedServer {
                     .append("\",\"t\":\"News ").append(id)
                     .append("\",\"p\":\"1700000000\",\"i\":\"").append(server.url("/img/" + id + "a.png"))
                     .append('|').append(server.url("/img/" + id + "b.png"))
-                    .append("\",\"cmt_num\":\"3\",\"display\":\"\",\"c\":\"news\"}");
+                    .append("\",\"cmt_num\":\"3\",\"display\":\"hide()\",\"c\":\"news\"}");
         }
         return body.append("]}}").toString();
     }

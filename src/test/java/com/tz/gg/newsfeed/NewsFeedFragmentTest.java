@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.vi.app.base.adapter.MultiTypeAdapter;
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+import com.tz.gg.pipe.web.WebDialogFragment;
 import com.tz.gg.zz.lock.ui.ShowState;
 import com.tz.gg.zz.lock.ui.ShowStateHolder;
 
@@ -32,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
  * shows the news with ad rows at 2 and 6 (the lock screen's reporter hears of the success), loads
  * page 1 at the bottom, refreshes from page 0, hands a tapped item to the listener set with
  * setFeedListener, and shows the error view with its ad container when the first load fails.
+ * Without a listener, a tapped item opens its page in the routed web dialog, which runs the item's
+ * script once loaded and, closed, lets the ad dialog show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedFragmentTest {
@@ -102,5 +110,36 @@ public class NewsFeedFragmentTest {
 
         FeedServer.waitUntil(() -> error.getParent() == refresh);
         assertNotNull(error.findViewById(R.id.ad_container));
+    }
+
+    @Test
+    public void aTappedItemOpensItsPageInTheWebDialog() throws Exception {
+        NewsFeedFragment fragment = show();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler);
+        FeedServer.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Feed first = (Feed) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        FeedServer.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof WebDialogFragment && f.getView() != null));
+        View dialog = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebDialogFragment).findFirst().get().requireView();
+        WebView web = dialog.findViewById(R.id.webView);
+        Toolbar bar = dialog.findViewById(R.id.titleBar);
+        assertEquals(first.getSourceName(), shadowOf(web).getLastLoadedUrl());
+        assertEquals(first.getSummary(), bar.getTitle());
+        // the item's script runs once the page has loaded
+        shadowOf(web).getWebViewClient().onPageFinished(web, first.getSourceName());
+        assertEquals("hide()", shadowOf(web).getLastEvaluatedJavascript());
+        // closing answers the helper, which shows the ad dialog (no ad config: it closes at once)
+        List<String> attached = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                attached.add(f.getTag());
+            }
+        }, false);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        FeedServer.waitUntil(() -> attached.contains("ADialogFragment#"));
     }
 }
