@@ -17,4 +17,8 @@ public class ApiResponse<T> {
         return data;
     }
 
+    public final int getErrorCode() {
+        return errorCode;
+    }
+
 }

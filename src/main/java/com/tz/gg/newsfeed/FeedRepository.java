@@ -63,7 +63,8 @@ public final class FeedRepository {
     }
 
     /**
-     * One page of the category's feed. An answer without a list is an error.
+     * One page of the category's feed. An answer without a list, or with an errno other than 0, is an
+     * error.
      */
     public Observable<List<FeedData>> fetchFeedsByCategory(String category, int page) {
         List<FeedData> ahead = page == 0 ? prefetched.remove(category) : null;
@@ -75,8 +76,8 @@ public final class FeedRepository {
                 .map(response -> {
                     ResponseWrapper<List<FeedData>> data = response.getData();
                     List<FeedData> list = data != null ? data.getList() : null;
-                    if (list == null) {
-                        throw new IllegalStateException("no feed list in the answer");
+                    if (list == null || response.getErrorCode() != 0) {
+                        throw new IllegalStateException("an error answer, or no feed list in it");
                     }
                     return list;
                 });

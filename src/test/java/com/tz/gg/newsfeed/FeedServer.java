@@ -19,13 +19,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The feed API on loopback for the feed tests: getTab lists two categories, getMsg answers ten
- * news records per page (keys f u t p i cmt_num display c), or 500 while failing is set; any other
- * path (the records' images) answers 404. The feed's base URL setting points at it.
+ * news records per page (keys f u t p i cmt_num display c) under errno, or 500 while failing is
+ * set; any other path (the records' images) answers 404. The feed's base URL setting points at it.
  */
 final class FeedServer {
     final MockWebServer server = new MockWebServer();
     final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
     volatile boolean failing;
+    volatile int errno;
 
     FeedServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -52,7 +53,7 @@ final class FeedServer {
     }
 
     private String page(String page) {
-        StringBuilder body = new StringBuilder("{\"errno\":0,\"data\":{\"list\":[");
+        StringBuilder body = new StringBuilder("{\"errno\":" + errno + ",\"data\":{\"list\":[");
         for (int i = 0; i < 10; i++) {
             String id = page + "-" + i;
             if (i > 0) {

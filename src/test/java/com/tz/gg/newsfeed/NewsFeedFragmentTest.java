@@ -37,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
  * Feed list screen: the fragment that FeedLoader's builder makes loads page 0 from the feed API,
  * shows the news with ad rows at 2 and 6 (the lock screen's reporter hears of the success), loads
  * page 1 at the bottom, refreshes from page 0, hands a tapped item to the listener set with
- * setFeedListener, and shows the error view with its ad container when the first load fails.
+ * setFeedListener, and shows the error view with its ad container when the first load fails (an
+ * answer with an errno other than 0 too).
  * Without a listener, a tapped item opens its page in the routed web dialog, which runs the item's
  * script once loaded and, closed, lets the ad dialog show.
  */
@@ -104,12 +105,20 @@ public class NewsFeedFragmentTest {
     @Test
     public void aFailedFirstLoadShowsTheErrorViewWithItsAd() throws Exception {
         feed.failing = true;
-        NewsFeedFragment fragment = show();
-        SwipeRefreshLoadingStateLayout refresh = fragment.requireView().findViewById(R.id.refresh_layout);
-        View error = refresh.getErrorView().getRoot();
+        assertNotNull(showTheErrorView().findViewById(R.id.ad_container));
+    }
 
+    @Test
+    public void anErrorAnswerShowsTheErrorView() throws Exception {
+        feed.errno = 9;
+        showTheErrorView();
+    }
+
+    private View showTheErrorView() throws Exception {
+        SwipeRefreshLoadingStateLayout refresh = show().requireView().findViewById(R.id.refresh_layout);
+        View error = refresh.getErrorView().getRoot();
         FeedServer.waitUntil(() -> error.getParent() == refresh);
-        assertNotNull(error.findViewById(R.id.ad_container));
+        return error;
     }
 
     @Test
