@@ -148,7 +148,7 @@ public class NewsFeedFragmentTest {
                 attached.add(f.getTag());
             }
         }, false);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        bar.getChildAt(bar.getChildCount() - 1).performClick(); // the close (navigation) button, set after the title
         FeedServer.waitUntil(() -> attached.contains("ADialogFragment#"));
     }
 }
