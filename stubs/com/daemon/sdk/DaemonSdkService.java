@@ -8,9 +8,11 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.tz.gg.pipe.Router;
 import com.tz.gg.pipe.daemon.DaemonState;
 import com.tz.gg.pipe.daemon.PipeCallback;
 import com.tz.gg.pipe.daemon.SdkService;
+import com.tz.gg.zz.lock.api.IScreenLockService;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the keep-alive ("daemon") SDK that the app reaches at the route "/export/sdk/d"
  * (pipe's SdkService). It keeps no process alive: once bound it follows the system's
  * close-system-dialogs broadcast and tells the registered callbacks of the platform's keys:
- * ("plat", 1) for home, ("plat", 2) for recent apps; it starts activities as the app asks.
+ * ("plat", 1) for home, ("plat", 2) for recent apps; it hands the screen's and the charger's events
+ * to the app's lock service at "/pipeext/lock/service" (screen off: resume; screen on or unlock:
+ * pause; power connected: start); it starts activities as the app asks.
  */
 public final class DaemonSdkService implements SdkService, IProvider {
 
@@ -32,6 +36,10 @@ public final class DaemonSdkService implements SdkService, IProvider {
     private final BroadcastReceiver keyReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {
+                lockEvent(intent.getAction());
+                return;
+            }
             String reason = intent.getStringExtra("reason");
             if ("homekey".equals(reason)) {
                 dispatch("plat", 1);
@@ -40,6 +48,20 @@ public final class DaemonSdkService implements SdkService, IProvider {
             }
         }
     };
+
+    private static void lockEvent(String action) {
+        IScreenLockService lock = Router.INSTANCE.resolve("/pipeext/lock/service");
+        if (lock == null) {
+            return;
+        }
+        if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+            lock.resume();
+        } else if (Intent.ACTION_POWER_CONNECTED.equals(action)) {
+            lock.start();
+        } else {
+            lock.pause();
+        }
+    }
 
     private void dispatch(String event, int key) {
         for (PipeCallback callback : callbacks) {
@@ -59,6 +81,10 @@ public final class DaemonSdkService implements SdkService, IProvider {
         }
         this.context = context.getApplicationContext();
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
         if (Build.VERSION.SDK_INT >= 33) {
             this.context.registerReceiver(keyReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {

@@ -41,6 +41,8 @@ public class PopupScenesManagerTest {
             started = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(ContainerActivity.class.getName(), started.getComponent().getClassName());
+        // the keep-alive SDK hands the charge to the lock service too, which opens its charging screen
+        shadowOf(app).clearNextStartedActivities();
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         Thread.sleep(500);
