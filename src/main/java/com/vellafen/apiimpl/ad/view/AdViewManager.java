@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.vellafen.api.R;
 import com.vellafen.api.ad.model.NativeAdData;
 import com.vellafen.api.databinding.AdDefaultNativeBinding;
 import com.vellafen.api.image.ImageManager;
@@ -17,8 +18,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The default native ad view (ad_default_native): media, icon, title, description, button and
- * logo. The media, icon, title, description and button take the ad's clicks.
+ * The default native ad view (ad_default_native): media, icon, title, description, button, logo
+ * and close view. The media, icon, title, description and button take the ad's clicks; the close
+ * view hands on to the ad's close listener.
  */
 public final class AdViewManager implements ViewFactory {
 
@@ -41,6 +43,7 @@ public final class AdViewManager implements ViewFactory {
             binding.adLogoIv.setVisibility(View.VISIBLE);
             binding.adLogoIv.setImageBitmap(logo);
         }
+        binding.getRoot().findViewById(R.id.ad_close_iv).setOnClickListener(ad.getCloseListener());
         List<View> views = new ArrayList<>();
         views.add(binding.containerLayout);
         views.add(binding.adIconIv);
