@@ -75,6 +75,8 @@ object ConfigHelper {
         ScopeHelper.launch {
             val cllr = try {
                 val adConfig = parseAdConfig(CoreManager.getCoreManager().adConfig)
+                // The config is ready: its positions are the names that startLoad caches.
+                AdConfigManager.getInstance().setReady(true).typeList.apply { clear(); addAll(adConfig.list.map { it.name }) }
                 LiveDataResponse.success(adConfig)
             } catch (e: Exception) {
                 e.printStackTrace()
