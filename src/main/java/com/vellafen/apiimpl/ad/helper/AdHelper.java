@@ -46,14 +46,16 @@ public final class AdHelper {
     }
 
     /**
-     * True only when an ad config exists and reports a message for this item's name under type 0.
-     * Before the config is available this is always false.
+     * True only when an ad config exists and reports a message for this item's name under type 0,
+     * or the item is of a native type (one containing "nat", whose data the engine keeps as it
+     * keeps a message's): the platform caches and draws both. Before the config is available this
+     * is always false.
      */
     public final boolean isCacheReady(AdConfigItem adData) {
         Intrinsics.checkNotNullParameter(adData, "adData");
         AdConfig adConfig = AdConfigManager.Companion.getInstance().getAdApi();
         return adConfig == null ? false : adConfig.hasMsg(adData.getName(),
-                0);
+                0) || adData.getType().contains("nat");
     }
 
     /**
