@@ -885,7 +885,7 @@ public class HeadlineExpressAds {
                 .setExpressViewAcceptedSize(300, 450)   //期望模板广告view的size,单位dp
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(NativeAdCache.getManager().getApplication());
-        mTTAdNative.loadInteractionExpressAd(adSlot, new ExpressLoadListener(this,item));
+        mTTAdNative.loadInteractionExpressAd(adSlot, new PlaqueExpressLoadListener(this,item));
     }
 
     /*********************************************************************************************

@@ -1,6 +1,7 @@
 package headline.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Pangle template ads through the Pangle adapter: banner, message, interstitial, reward video with
- * its reward, and the SDK splash, each loaded and opened by its position.
+ * Pangle template ads through the Pangle adapter: banner, message, interstitial (its open succeeds
+ * when it is closed), reward video with its reward, and the SDK splash, each loaded and opened by
+ * its position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeadlineExpressAdsTest {
@@ -65,7 +67,11 @@ public class HeadlineExpressAdsTest {
         AdTests.idle();
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertTrue(interstitial.isShowing());
-        assertEquals("[h_banner SUCCESS, h_msg SUCCESS, h_video reward, h_video SUCCESS, h_splash SUCCESS]",
-                events.toString());
+        AdTests.idleFor(6000);
+        AdTests.findText(interstitial.getWindow().getDecorView(), "×").performClick();
+        AdTests.idle();
+        assertFalse(interstitial.isShowing());
+        assertEquals("[h_banner SUCCESS, h_msg SUCCESS, h_video reward, h_video SUCCESS, h_splash SUCCESS,"
+                + " h_plaque SUCCESS]", events.toString());
     }
 }
