@@ -57,7 +57,7 @@ public class MBridgeAdsTest {
         assertTrue(ads.openAD("m_plaque", 0, 0, 0, 0, AdTests.host(activity)));
         AdTests.idle();
 
-        assertEquals("[m_plaque_video SUCCESS, m_video reward, m_video SUCCESS, m_splash SUCCESS, m_plaque SUCCESS]",
-                events.toString());
+        assertEquals("[m_plaque_video SUCCESS, m_video reward, m_video SUCCESS, m_splash SUCCESS, m_banner SUCCESS,"
+                + " m_plaque SUCCESS]", events.toString());
     }
 }

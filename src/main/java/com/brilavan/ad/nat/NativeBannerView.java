@@ -45,7 +45,8 @@ public class NativeBannerView extends NativeAdCard {
     }
 
     /**
-     * Draws the material into the host's banner container and registers it with the platform.
+     * Draws the material into the host's banner container, registers it with the platform and
+     * reports the open's success to the material's item.
      */
     public void show(NativeBannerAd data, AdViewHost host) {
         removeFromParent();
@@ -56,6 +57,7 @@ public class NativeBannerView extends NativeAdCard {
         List<View> clickable = new ArrayList<>();
         clickable.add(this);
         data.registerView(this, clickable, params);
+        data.getAdInfo().getAdItem().onOpenSuccess();
     }
 
     public void close() {
