@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.brilavan.ad.common.ADManager;
-import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdTests;
-import com.brilavan.ad.common.NativeAdCache;
 import com.brilavan.ad.nat.NativeBannerView;
 import com.brilavan.ad.nat.NativeMsgView;
 import com.brilavan.ad.nat.NativePlaqueView;
-import com.brilavan.core.common.bitmap.BitmapCache;
-import com.brilavan.core.kinetic.jni.ADNative;
 import com.libAD.HeadlineNativeAD.TTCountDownView;
 
 import java.util.List;
@@ -61,12 +56,9 @@ public class HeadlineNativeAdsTest {
         assertNotNull(AdTests.find(screen, NativeBannerView.class));
 
         AdTests.load("h_nat_splash");
-        AdItem splash = NativeAdCache.getManager().getAdParamByJson(ADNative.getADCache("h_nat_splash", 0, 0, 0, 0, 0));
-        String image = NativeAdCache.getManager().getNativeData(splash).getImageUrls().get(0);
-        BitmapCache.put(activity, image, Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         assertTrue(ads.openAD("h_nat_splash", 0, 0, 0, 0, AdTests.host(activity)));
         AdTests.idle();
-        // The image is read from the loader's cache on a task thread.
+        // The image is fetched from the stand-in's loopback server on the HTTP client's thread.
         AdTests.idleUntil(() -> AdTests.find(screen, TTCountDownView.class) != null);
         TTCountDownView countDown = AdTests.find(screen, TTCountDownView.class);
         assertEquals("5", countDown.getText().toString());

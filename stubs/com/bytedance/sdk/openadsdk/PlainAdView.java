@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK, which no reachable registry serves: the plain view its ads render, plus
-// the main-looper and local-image helpers the stand-in ads share (the Kuaishou stand-in uses them too).
+// the main-looper and image helpers the stand-in ads share (the Kuaishou stand-in uses them too); the
+// ads' images are plain PNGs served over HTTP on loopback, as an ad server serves an ad's images.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -12,9 +13,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PlainAdView extends FrameLayout {
 
@@ -63,7 +71,11 @@ public class PlainAdView extends FrameLayout {
         });
     }
 
-    /** Writes a plain width x height PNG into the cache dir (once) and gives its file URL, or null. */
+    /** The stand-in's image server on loopback, started on first use, and the files it serves by name. */
+    private static HttpServer imageServer;
+    private static final Map<String, File> images = new ConcurrentHashMap<>();
+
+    /** Writes a plain width x height PNG into the cache dir (once) and gives its loopback URL, or null. */
     public static String imageUrl(Context context, int width, int height) {
         File file = new File(context.getCacheDir(), "ad_" + width + "x" + height + ".png");
         if (!file.exists()) {
@@ -76,6 +88,24 @@ public class PlainAdView extends FrameLayout {
                 return null;
             }
         }
-        return "file://" + file.getAbsolutePath();
+        images.put(file.getName(), file);
+        synchronized (images) {
+            if (imageServer == null) {
+                try {
+                    imageServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                } catch (IOException e) {
+                    return null;
+                }
+                imageServer.createContext("/", exchange -> {
+                    File image = images.get(new File(exchange.getRequestURI().getPath()).getName());
+                    byte[] body = image == null ? new byte[0] : Files.readAllBytes(image.toPath());
+                    exchange.sendResponseHeaders(image == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+                    exchange.getResponseBody().write(body);
+                    exchange.close();
+                });
+                imageServer.start();
+            }
+        }
+        return "http://127.0.0.1:" + imageServer.getAddress().getPort() + "/" + file.getName();
     }
 }
