@@ -62,7 +62,8 @@ public class GameManager implements LifecycleObserver {
     }
 
     /**
-     * Ad clicks and open results, and finished orders, are posted for the game from here on.
+     * Ad clicks and open results, game config answers and finished orders are posted for the game
+     * from here on.
      */
     public void init(Activity activity) {
         this.activity = activity;
@@ -83,6 +84,12 @@ public class GameManager implements LifecycleObserver {
 
             @Override
             public void onReward(AdItem item) {
+            }
+        });
+        CoreManager.getInstance().setGameConfigCallback(new CoreNative.GameConfigResponseCallback() {
+            @Override
+            public void onNewConfigFetched(String param, int result) {
+                EventBus.getDefault().post(new GameEvent(4, param, result));
             }
         });
         PayManager2.getInstance3().setPayListener(new PayManager2.PayListener() {

@@ -25,6 +25,7 @@ public class CoreNative {
     }
 
     public interface GameConfigResponseCallback {
+        void onNewConfigFetched(String param, int result);
     }
 
     private static HBResponseCallback hbResponseCallback;
@@ -93,8 +94,16 @@ public class CoreNative {
     public static void nativeWordFilterUpdate() {
     }
 
+    /**
+     * Answers the game config callback with the cached GameParam<flag>: SUCCESS when the cache
+     * holds it, FAIL_NET when not (as ResultCode ordinals).
+     */
     public static void nativeGetGameParam(int flag) {
-        Log.d("CoreNative", "game param " + flag + ": none held");
+        String param = "GameParam" + flag;
+        ResultCode result = nativeGetConfigValue(param).isEmpty() ? ResultCode.FAIL_NET : ResultCode.SUCCESS;
+        if (gameConfigCallback != null) {
+            gameConfigCallback.onNewConfigFetched(param, result.ordinal());
+        }
     }
 
     public static void nativeRewardFunc(String reward) {

@@ -2,13 +2,22 @@ package com.qq.gh.bridge;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.brilavan.ad.common.AdTests;
+import com.brilavan.core.kinetic.model.CoreManager;
 import com.brilavan.game.GameEvent;
 import com.unity3d.player.UnityPlayer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The game's calls through the launcher reach the SDK, and the answers come back to the game.
@@ -61,5 +71,32 @@ public class UnityBridgeActivityTest {
         EventBus.getDefault().post(new GameEvent(0, true));
 
         assertArrayEquals(new String[]{"SocialManager", "LoginCallBack", "true"}, lastMessage());
+    }
+
+    @Test
+    public void aGameConfigAnswerFromTheCoresCacheComesBackToTheGame() throws Exception {
+        UnityBridgeActivity game = launch();
+        Files.write(new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
+                "<prefs><GameParam1>{}</GameParam1></prefs>".getBytes(StandardCharsets.UTF_8));
+
+        game.initGameConfig(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new String[]{"CoreManager", "GetGameConfigCallBack", "0"}, lastMessage());
+    }
+
+    @Test
+    public void backOpensTheExitDialog() {
+        UnityBridgeActivity game = launch();
+        // Robolectric's package manager answers only an icon it was given: it gets the app's own.
+        PackageManager pm = game.getPackageManager();
+        shadowOf(pm).setApplicationIcon(game.getPackageName(), game.getApplicationInfo().loadUnbadgedIcon(pm));
+
+        game.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertNotNull(AdTests.findText(exit.getWindow().getDecorView(), "Are you sure to exit?"));
     }
 }
