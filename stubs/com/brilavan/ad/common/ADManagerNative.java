@@ -1,17 +1,21 @@
 // Stand-in for the ad mediation of the game SDK's native core (libvigame.so), which can't be had.
-// As the core does, it reads the ad config (AdConfig: positions, strategies, sources), picks a
-// source id for a position (by the strategy's weights when it has rates), gives each load a new
-// item id and hands the item to the Java engine (NativeAdCache.loadAd); it follows the items'
-// statuses that the engine reports back, answers which position has an item ready or open, and
-// records the splash open results it is told. No network.
+// As the core does, it reads the core's ad config (CoreManager.getAdConfig: positions, strategies,
+// sources), picks a source id for a position (by the strategy's weights when it has rates), gives
+// each load a new item id and hands the item to the Java engine (NativeAdCache.loadAd); it loads
+// the configured positions when the launch activity starts (CoreNative), and a position again once
+// its shown item is free again; it follows the items' statuses that the engine reports back,
+// answers which position has an item ready or open, and records the splash open results it is
+// told. No network.
 package com.brilavan.ad.common;
 
 import android.util.Log;
 
 import com.brilavan.core.kinetic.config.AdConfig;
+import com.brilavan.core.kinetic.model.CoreManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -21,10 +25,11 @@ public class ADManagerNative {
     private static final HashMap<Integer, HashMap<String, String>> items = new HashMap<>();
     private static final HashMap<String, Integer> latest = new HashMap<>();
     private static final List<String> openResults = new ArrayList<>();
+    private static final HashSet<Integer> shown = new HashSet<>();
     private static int nextId = 1;
 
     private static AdConfig config() {
-        return SplashManager.getSplashManager().loadConfig(NativeAdCache.getManager().getApplication());
+        return CoreManager.getCoreManager().getAdConfig();
     }
 
     private static int status(Integer id) {
@@ -79,6 +84,22 @@ public class ADManagerNative {
         return -5;
     }
 
+    /**
+     * Loads each configured position that has no item loading, ready or open.
+     */
+    public static synchronized void loadPositions() {
+        AdConfig cfg = config();
+        if (cfg == null) {
+            return;
+        }
+        for (AdConfig.AdPosition pos : cfg.getPositions()) {
+            int status = status(latest.get(pos.getName()));
+            if (status != AdItem.STATUS_LOADING && status != AdItem.STATUS_LOADED && status != AdItem.STATUS_SHOWING) {
+                loadAD(pos.getName());
+            }
+        }
+    }
+
     private static String pickSid(AdConfig.Strategy strategy) {
         List<Integer> rates = strategy.getRates();
         if (rates.size() != strategy.getSids().size()) {
@@ -102,6 +123,15 @@ public class ADManagerNative {
         HashMap<String, String> item = items.get(id);
         if (item != null) {
             item.put("status", "" + status);
+            if (status == AdItem.STATUS_SHOWING) {
+                shown.add(id);
+            }
+            // the position's shown item is free again: the position is loaded anew
+            String position = item.get("positionName");
+            if (status == AdItem.STATUS_IDLE && shown.contains(id)
+                    && Integer.valueOf(id).equals(latest.get(position))) {
+                loadAD(position);
+            }
         }
     }
 

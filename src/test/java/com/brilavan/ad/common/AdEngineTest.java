@@ -43,7 +43,6 @@ public class AdEngineTest {
         AdTests.idle();
         // The stand-in's video plays through: shown, completed, and the item is free again.
         assertEquals(AdItem.STATUS_IDLE, item.getStatus());
-        assertFalse(ADManager.getInstance().isADReady("m_plaque_video"));
 
         cache.closeAD(AdTests.idJson(id));
         AdTests.idle();

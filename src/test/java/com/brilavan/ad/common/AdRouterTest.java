@@ -95,7 +95,8 @@ public class AdRouterTest {
         AdTests.idleFor(3000);
         router.open("h_video", AdTests.host(activity), interactionListener);
         AdTests.idle();
-        assertEquals("[loadStart, shown, loadEnd, show h_video, reward, complete, close]", events.toString());
+        // the native core loads the shown position again, and its load listener hears it
+        assertEquals("[loadStart, shown, loadEnd, show h_video, reward, complete, close, shown, loadEnd]", events.toString());
 
         events.clear();
         router.load("h_nat_plaque", loadListener);

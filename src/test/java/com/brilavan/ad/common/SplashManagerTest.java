@@ -37,22 +37,7 @@ public class SplashManagerTest {
 
     @Test
     public void showSplashOpensTheWeightedSourcesSplashAndReportsIt() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.start();
-        PrefsUtil.putString("sdk_ad_report_url", server.url("/ads").toString());
-        // The native core's cache: the ad flag on, and the app's ad config with all the splash
-        // weight on the second source (kuaishou).
-        JSONObject config;
-        try (InputStream in = CoreManager.getInstance().getApplication().getAssets().open("ConfigAD.json")) {
-            config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        }
-        JSONArray strategies = config.getJSONArray("strategys");
-        strategies.getJSONObject(strategies.length() - 1).put("rates", new JSONArray("[0,100,0]"));
-        Files.write(new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
-                ("<prefs><AFlag>1</AFlag><ConfigAD2><![CDATA[" + config + "]]></ConfigAD2></prefs>")
-                        .getBytes(StandardCharsets.UTF_8));
+        MockWebServer server = cacheKuaishouSplashWithTheAdFlag();
         Activity activity = AdTests.startActivity();
 
         assertTrue(SplashManager.getSplashManager().showSplash());
@@ -65,5 +50,27 @@ public class SplashManagerTest {
         RecordedRequest second = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(second.getBody().readUtf8().contains("\"event_name\":\"reportSuccess\""));
         server.shutdown();
+    }
+
+    /**
+     * The native core's cache: the ad flag on, and the app's ad config with all the splash weight
+     * on the second source (kuaishou); the ad reports go to the returned server, which answers two.
+     */
+    static MockWebServer cacheKuaishouSplashWithTheAdFlag() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
+        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
+        server.start();
+        PrefsUtil.putString("sdk_ad_report_url", server.url("/ads").toString());
+        JSONObject config;
+        try (InputStream in = CoreManager.getInstance().getApplication().getAssets().open("ConfigAD.json")) {
+            config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+        JSONArray strategies = config.getJSONArray("strategys");
+        strategies.getJSONObject(strategies.length() - 1).put("rates", new JSONArray("[0,100,0]"));
+        Files.write(new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
+                ("<prefs><AFlag>1</AFlag><ConfigAD2><![CDATA[" + config + "]]></ConfigAD2></prefs>")
+                        .getBytes(StandardCharsets.UTF_8));
+        return server;
     }
 }

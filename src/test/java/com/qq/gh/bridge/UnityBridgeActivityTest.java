@@ -74,6 +74,24 @@ public class UnityBridgeActivityTest {
     }
 
     @Test
+    public void theShippedAdConfigIsTheGames() {
+        assertTrue(launch().isAdTypeExist("video"));
+    }
+
+    @Test
+    public void aConfiguredPositionIsReadyByItselfOpensAndLoadsAgain() {
+        UnityBridgeActivity game = launch();
+        AdTests.idleUntil(() -> game.isAdReady("m_plaque_video"));
+
+        game.openAd("m_plaque_video");
+        AdTests.idle();
+
+        assertTrue(lastMessage()[2].startsWith("m_plaque_video#true#"));
+        AdTests.idleUntil(() -> game.isAdReady("m_plaque_video"));
+        assertTrue(game.isAdReady("m_plaque_video"));
+    }
+
+    @Test
     public void aGameConfigAnswerFromTheCoresCacheComesBackToTheGame() throws Exception {
         UnityBridgeActivity game = launch();
         Files.write(new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),

@@ -29,9 +29,9 @@ public class SplashAdClickTest {
     @Test
     public void aClickOnTheShownAdEmitsMinusOne() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OpenAdSeed.announceAs("natMsg", "splash");
         List<Integer> codes = new ArrayList<>();
         SplashAdFragment.Companion.newInstance().show(activity.getSupportFragmentManager()).subscribe(codes::add);
-        OpenAdSeed.announceAs("natMsg", "splash");
         for (int i = 0; i < 50 && AdTests.find(activity.getWindow().getDecorView(), Button.class) == null; i++) {
             OpenAdSeed.idle(100);
         }

@@ -17,8 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Splash ad: a config that arrives within 5 s stops the timeout and the "splash" ad is asked for;
- * the ad service's answer ends the splash (here the engine reports the load failed: -2).
+ * Splash ad: with the config in (announced before, as the shipped one is from the start), the
+ * timeout stops and the "splash" ad is asked for; the ad service's answer ends the splash (here the
+ * engine reports the load failed: -2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdFragmentTest {
@@ -26,11 +27,9 @@ public class SplashAdFragmentTest {
     @Test
     public void aConfigWithinFiveSecondsAsksForTheSplashAd() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OpenAdSeed.announce("splash");
         List<Integer> codes = new ArrayList<>();
         SplashAdFragment.Companion.newInstance().show(activity.getSupportFragmentManager()).subscribe(codes::add);
-        OpenAdSeed.idle(1000);
-
-        OpenAdSeed.announce("splash");
         OpenAdSeed.idle(6000);
 
         assertEquals(Collections.singletonList(-2), codes);

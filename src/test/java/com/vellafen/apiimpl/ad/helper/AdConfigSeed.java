@@ -15,7 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: puts an ad config in the native core's cache, has the core announce it, and waits
- * (on the main looper) until the ad platform has published its parse.
+ * (on the main looper) until the ad platform has published its parse (the start's parse of the
+ * shipped config may already stand).
  */
 public final class AdConfigSeed {
 
@@ -37,8 +38,9 @@ public final class AdConfigSeed {
                 + "\"strategys\":[{\"name\":\"st\",\"sids\":[\"s1\"],\"rates\":[100]}]}";
         Files.write(new File(core.getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
                 ("<prefs><ConfigAD2><![CDATA[" + json + "]]></ConfigAD2></prefs>").getBytes(StandardCharsets.UTF_8));
+        Object published = AdConfigManager.getInstance().getAdLiveData().getValue();
         core.updateAdConfig();
-        for (int i = 0; i < 200 && AdConfigManager.getInstance().getAdLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 200 && AdConfigManager.getInstance().getAdLiveData().getValue() == published; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
