@@ -52,6 +52,12 @@ public class ADManagerNative {
         if (status(latest.get(position)) == AdItem.STATUS_LOADING) {
             return -2;
         }
+        Integer ready = latest.get(position);
+        if (status(ready) == AdItem.STATUS_LOADED) {
+            // a position keeps one ready item: the load is answered with it
+            ADManager.getInstance().changeStatus(NativeAdCache.getManager().getAdParamByJson("{\"id\":\"" + ready + "\"}"));
+            return ready;
+        }
         AdConfig.Strategy strategy = cfg.getStrategies().getByName(pos.getStrategy());
         if (strategy == null || strategy.getSids().isEmpty()) {
             return -4;

@@ -14,7 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The Application that Robolectric runs in tests (it takes "Test" + the manifest's name): before the
- * start it points the game SDK's event-report URL setting at a MockWebServer on loopback, so no run
+ * start it points the game SDK's event and ad report URL settings at a MockWebServer on loopback, so no run
  * reaches the code's outside host. Each test makes the Application anew in the same JVM, and WorkManager
  * keeps the last one's instance in a static: it is let go first, so that the start initialises it again.
  */
@@ -43,7 +43,8 @@ public class TestGameApplication extends GameApplication {
     @Override
     protected void attachBaseContext(Context base) {
         base.getSharedPreferences("vigame_prefs", Context.MODE_PRIVATE).edit()
-                .putString("sdk_event_report_url", reportUrl()).commit();
+                .putString("sdk_event_report_url", reportUrl())
+                .putString("sdk_ad_report_url", reportUrl()).commit();
         WorkManagerImpl.setDelegate(null);
         super.attachBaseContext(base);
     }
