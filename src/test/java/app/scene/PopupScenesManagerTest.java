@@ -34,14 +34,20 @@ public class PopupScenesManagerTest {
         }
         KvRepository.INSTANCE.putLong(bootKey, System.currentTimeMillis() - 2 * 86_400_000L);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
+        // the keep-alive SDK hands the charge to the lock service too, which opens its charging
+        // screen, in either order
+        String scene = null;
+        for (int i = 0; i < 50 && scene == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            started = shadowOf(app).getNextStartedActivity();
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                String name = started.getComponent().getClassName();
+                if (name.equals(ContainerActivity.class.getName())) scene = name;
+            }
         }
-        assertEquals(ContainerActivity.class.getName(), started.getComponent().getClassName());
-        // the keep-alive SDK hands the charge to the lock service too, which opens its charging screen
+        assertEquals(ContainerActivity.class.getName(), scene);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         shadowOf(app).clearNextStartedActivities();
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
