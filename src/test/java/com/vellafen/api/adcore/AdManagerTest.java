@@ -1,6 +1,7 @@
 package com.vellafen.api.adcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,17 +40,36 @@ public class AdManagerTest {
     public void aConfiguredNameLoadsShowsInTheViewAndReportsTheClick() throws Exception {
         AdConfigSeed.announce("[{\"name\":\"splash\",\"type\":\"msg\",\"strategy\":\"st\"}]",
                 "{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"natMsg\",\"ecpm\":30}");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
         List<AdStatusCode> statuses = new ArrayList<>();
 
-        AdManager.Companion.getInstance().showAdInView("splash", container, activity, r -> statuses.add(r.getAdStatus()));
+        FrameLayout container = showInView("splash", statuses);
         AdTests.idleUntil(() -> container.getChildCount() > 0);
         AdTests.find(container, Button.class).performClick();
         AdTests.idle();
 
         assertEquals("[SHOW_SUCCESS, LOAD_SUCCESS, LOAD_END, CLICK]", statuses.toString());
+    }
+
+    /** A native-type position: the platform draws its ad in the given view, as it draws a message's. */
+    @Test
+    public void aNativePositionShowsInTheView() throws Exception {
+        AdConfigSeed.announce("[{\"name\":\"feed\",\"type\":\"natMsg\",\"strategy\":\"st\"}]",
+                "{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"natMsg\",\"ecpm\":30}");
+        List<AdStatusCode> statuses = new ArrayList<>();
+
+        FrameLayout container = showInView("feed", statuses);
+        AdTests.idleUntil(() -> statuses.contains(AdStatusCode.SHOW_SUCCESS));
+
+        assertNotNull(AdTests.find(container, Button.class));
+    }
+
+    /** Shows the position in a view of a new activity; the statuses it reports go to the list. */
+    private static FrameLayout showInView(String name, List<AdStatusCode> statuses) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdManager.Companion.getInstance().showAdInView(name, container, activity, r -> statuses.add(r.getAdStatus()));
+        return container;
     }
 
     @Test
