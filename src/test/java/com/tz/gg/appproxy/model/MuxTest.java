@@ -1,6 +1,7 @@
 package com.tz.gg.appproxy.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dn.vi.app.repo.kv.KvRepository;
@@ -19,8 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Mux: with the AES key, IV and URL settings pointed at a MockWebServer, two concurrent callers
- * share one fetch of the sibling-app list, which is cached under the key the console reads.
+ * Mux: with the AES key, IV and URL settings pointed at a MockWebServer, a caller that comes in
+ * while another's fetch is under way shares that fetch of the sibling-app list, which is cached
+ * under the key the console reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuxTest {
@@ -42,20 +44,22 @@ public class MuxTest {
         Mux.setAesIv(AesTestData.IV);
         Mux.setUrl(server.url("/mux").toString());
 
-        Object[] second = new Object[1];
+        Object[] first = new Object[1];
         Thread other = new Thread(() -> {
             try {
-                second[0] = fetch();
+                first[0] = fetch();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         });
         other.start();
-        List<AppUsage> first = fetch();
+        // the second caller comes in while the first caller's fetch is under way
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        List<AppUsage> second = fetch();
         other.join();
 
-        assertEquals("com.sibling", first.get(0).getPkg());
-        assertEquals(first, second[0]);
+        assertEquals("com.sibling", second.get(0).getPkg());
+        assertEquals(second, first[0]);
         assertEquals(1, server.getRequestCount());
         assertTrue(KvRepository.INSTANCE.getString("mux:resp").contains("com.sibling"));
         server.shutdown();

@@ -3,8 +3,10 @@ package com.tz.gg.appproxy.wk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -41,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Workers: each worker that the start enqueues (as ProxyWorks enqueues it) runs once, does its job
  * and enqueues its next run. Robolectric has no network, so WorkManager holds the constrained work;
- * the test runs each worker as WorkManager would.
+ * the test runs each worker as WorkManager would. The alive stages' work has none, and WorkManager
+ * runs the start's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
@@ -104,13 +107,21 @@ public class WorkersTest {
         }
         KvRepository.INSTANCE.putLong(KvRepository.scopedKey("appSdk", "boot", "time"), System.currentTimeMillis() - 90_000L);
         UUID before = workId("sdk:da:alive");
-        assertEquals(ListenableWorker.Result.success(), run(AliveStWork.class));
-        assertTrue(events.events().contains("B_alive_first_1min"));
-        for (int i = 0; i < 50 && KvPreferences.INSTANCE.getInt3("sdk:da:alive:nindex", 0) == 0; i++) {
-            Thread.sleep(100); // the next stage is stored after the result is set
+        for (int i = 0; i < 50 && before == null; i++) {
+            Thread.sleep(100); // the start enqueues its run in the background
+            before = workId("sdk:da:alive");
         }
+        assertTrue("sdk:da:alive", before != null);
+        // the start's own run: WorkManager starts it on the main thread, which runs only when idled here;
+        // it ends by storing the next stage and enqueuing that stage's run
+        for (int i = 0; i < 100 && before.equals(workId("sdk:da:alive")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(events.events().contains("B_alive_first_1min"));
         assertEquals(1, KvPreferences.INSTANCE.getInt3("sdk:da:alive:nindex", 0));
         assertReEnqueued("sdk:da:alive", before);
+        assertEquals(60L, nextRunDelaySeconds("sdk:da:alive"));
     }
 
     @Test
