@@ -49,14 +49,14 @@ public class ADManagerNative {
         if (pos == null) {
             return -1;
         }
-        if (status(latest.get(position)) == AdItem.STATUS_LOADING) {
+        Integer last = latest.get(position);
+        if (status(last) == AdItem.STATUS_LOADING) {
             return -2;
         }
-        Integer ready = latest.get(position);
-        if (status(ready) == AdItem.STATUS_LOADED) {
+        if (status(last) == AdItem.STATUS_LOADED) {
             // a position keeps one ready item: the load is answered with it
-            ADManager.getInstance().changeStatus(NativeAdCache.getManager().getAdParamByJson("{\"id\":\"" + ready + "\"}"));
-            return ready;
+            ADManager.getInstance().changeStatus(NativeAdCache.getManager().getAdParamByJson("{\"id\":\"" + last + "\"}"));
+            return last;
         }
         AdConfig.Strategy strategy = cfg.getStrategies().getByName(pos.getStrategy());
         if (strategy == null || strategy.getSids().isEmpty()) {

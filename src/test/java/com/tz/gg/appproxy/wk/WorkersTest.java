@@ -85,10 +85,18 @@ public class WorkersTest {
         for (String name : new String[]{"sdk:app:alive", "mux:wk", "sdk:mmc", "sdk:ol:cfg", "sdk:upt:ad", "sdk:dog:ad"}) {
             assertTrue(name, workId(name) != null);
         }
-        for (int i = 0; i < 50 && workId("sdk:da:alive") == null; i++) {
+        awaitWork("sdk:da:alive");
+    }
+
+    /** The id of the unique work, once the start has enqueued it (it may do so in the background). */
+    private static UUID awaitWork(String name) throws Exception {
+        UUID id = workId(name);
+        for (int i = 0; i < 50 && id == null; i++) {
             Thread.sleep(100);
+            id = workId(name);
         }
-        assertTrue("sdk:da:alive", workId("sdk:da:alive") != null);
+        assertTrue(name, id != null);
+        return id;
     }
 
     @Test
@@ -106,12 +114,7 @@ public class WorkersTest {
             Thread.sleep(100); // the start records the boot time in the background
         }
         KvRepository.INSTANCE.putLong(KvRepository.scopedKey("appSdk", "boot", "time"), System.currentTimeMillis() - 90_000L);
-        UUID before = workId("sdk:da:alive");
-        for (int i = 0; i < 50 && before == null; i++) {
-            Thread.sleep(100); // the start enqueues its run in the background
-            before = workId("sdk:da:alive");
-        }
-        assertTrue("sdk:da:alive", before != null);
+        UUID before = awaitWork("sdk:da:alive");
         // the start's own run: WorkManager starts it on the main thread, which runs only when idled here;
         // it ends by storing the next stage and enqueuing that stage's run
         for (int i = 0; i < 100 && before.equals(workId("sdk:da:alive")); i++) {
