@@ -6,6 +6,7 @@ import com.tz.gg.pipe.EventCallback;
 import com.tz.gg.appproxy.EventDispatcher;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,25 +31,30 @@ public class BatteryStorageTest {
         assertEquals(57, BatteryStorage.companion.getInstance().getBatteryLevel());
         assertEquals(80, storage.getStLevel());
 
-        final List<String> heard = new ArrayList<>();
-        final List<Map<String, String>> values = new ArrayList<>();
+        List<String> heard = new ArrayList<>();
+        List<Map<String, String>> values = new ArrayList<>();
+        // Only what this thread sends: the start reports "A_app_first_time" on a worker thread.
+        Thread test = Thread.currentThread();
         EventDispatcher.INSTANCE.addDelegate(new EventCallback() {
             @Override
             public void onEvent(String event, Map<String, String> map) {
-                heard.add(event);
-                values.add(new HashMap<>(map));
+                if (Thread.currentThread() == test) {
+                    heard.add(event);
+                    values.add(new HashMap<>(map));
+                }
             }
 
             @Override
             public void onMessage(String event) {
-                heard.add(event);
+                if (Thread.currentThread() == test) {
+                    heard.add(event);
+                }
             }
         });
         LockKcalTracker.INSTANCE.reportShow();
         LockKcalTracker.INSTANCE.reportAdEvent("popup", "yes", "game_mfzs", "msg", "1");
-        assertEquals("B_lock_kcal_show", heard.get(heard.size() - 2));
-        assertEquals("if_ad", heard.get(heard.size() - 1));
-        assertEquals("game_mfzs", values.get(values.size() - 1).get("ad_post"));
-        assertEquals("1", values.get(values.size() - 1).get("isShow"));
+        assertEquals(Arrays.asList("B_lock_kcal_show", "if_ad"), heard);
+        assertEquals("game_mfzs", values.get(0).get("ad_post"));
+        assertEquals("1", values.get(0).get("isShow"));
     }
 }
