@@ -71,6 +71,8 @@ public class ScreenLockServiceTest {
         // the unlock ends the lock page's task, so the next screen off opens the page again
         context.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        // the shown page's frames move the clock: the lock task's delay counts once the broadcasts are handled
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaskDelay.LOW_PRIORITY_DELAY_MS));
         assertEquals(LockScreenActivity.PAGE_NEWS, app.getNextStartedActivity().getStringExtra(LockScreenActivity.EXTRA_PAGE));
 
