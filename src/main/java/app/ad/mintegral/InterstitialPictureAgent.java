@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Loads MBridge picture interstitials and stores each handler under its ad id once loading
- * succeeds. Show callbacks report to currentAd.
+ * succeeds. Show callbacks report to the ad the handler was loaded for.
  */
 public class InterstitialPictureAgent {
 
@@ -38,7 +38,8 @@ public class InterstitialPictureAgent {
         Log.d(TAG, "loadIntersitial" + ad.getCode());
         // Built with the current activity rather than the application, so an activity must be in
         // the foreground when loading.
-        interstitialHandler = new MBInterstitialHandler(NativeAdCache.getManager().currentActivity(), properties);
+        final MBInterstitialHandler handler = new MBInterstitialHandler(NativeAdCache.getManager().currentActivity(), properties);
+        interstitialHandler = handler;
 
         interstitialHandler.setInterstitialListener(new InterstitialListener() {
             @Override
@@ -47,7 +48,7 @@ public class InterstitialPictureAgent {
                 ad.onLoadSuccess();
                 // The handler is stored under the ad id only after a successful load, so a failed
                 // load leaves no handler behind.
-                interstitialHandlers.put(ad.getId(), interstitialHandler);
+                interstitialHandlers.put(ad.getId(), handler);
             }
 
             @Override
@@ -62,28 +63,30 @@ public class InterstitialPictureAgent {
             @Override
             public void onInterstitialShowSuccess(MBridgeIds mBridgeIds) {
                 Log.e(TAG,"onInterstitialShowSuccess");
-                currentAd.show();
-                shownAds.put(currentAd.getId(), true);
+                ad.show();
+                shownAds.put(ad.getId(), true);
             }
 
             @Override
             public void onInterstitialShowFail(MBridgeIds mBridgeIds, String s) {
                 Log.e(TAG,"onInterstitialShowFail : "+s);
+                ad.failOpen("", s);
+                ad.resetStatus();
             }
 
             @Override
             public void onInterstitialClosed(MBridgeIds mBridgeIds) {
                 // Open success counts only if onInterstitialShowSuccess fired for this ad first.
-                if (shownAds.get(currentAd.getId())) {
-                    currentAd.onOpenSuccess();
+                if (Boolean.TRUE.equals(shownAds.get(ad.getId()))) {
+                    ad.onOpenSuccess();
                 }
-                shownAds.remove(currentAd.getId());
-                currentAd.resetStatus();
+                shownAds.remove(ad.getId());
+                ad.resetStatus();
             }
 
             @Override
             public void onInterstitialAdClick(MBridgeIds mBridgeIds) {
-                currentAd.click();
+                ad.click();
             }
         });
 
