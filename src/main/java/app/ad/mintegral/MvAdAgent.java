@@ -281,6 +281,8 @@ public class MvAdAgent {
             @Override
             public void onShowFail(MBridgeIds mBridgeIds, String s) {
                 Log.e("MVAgent", "Video Show Fail.errorMsg:" + s + ",id=" + rewardAd.getId());
+                rewardAd.failOpen("", s);
+                rewardAd.resetStatus();
                 canVideoLoad = true;
 
 
