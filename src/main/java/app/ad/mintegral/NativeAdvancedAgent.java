@@ -1,5 +1,6 @@
 package app.ad.mintegral;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -37,6 +38,8 @@ public class NativeAdvancedAgent {
 
     private SparseArray<AdItem> pendingAds = new SparseArray<AdItem>();
     private ImageView closeButton;
+    private String nativeHandlerCode;
+    private AdItem currentAd;
 
     /**
      * Points to the most recently constructed agent. getInstance creates one only when none
@@ -98,11 +101,18 @@ public class NativeAdvancedAgent {
 
             Log.i(logTag, "mbNativeAdvancedHandler==null  : " + (nativeHandler == null));
 
-            // An existing handler is reused, for example after a failed load that left it
-            // unreleased. Only the listener below is replaced.
+            currentAd = ad;
+            if (nativeHandler != null && !TextUtils.equals(ad.getCode(), nativeHandlerCode)) {
+                ViewUtil.removeFromParent(adContainer);
+                nativeHandler.release();
+                nativeHandler = null;
+            }
+            // An existing handler built for the same unit code is reused, for example after a
+            // failed load that left it unreleased. Only the listener below is replaced.
             if(nativeHandler == null) {
 
                 nativeHandler = new MBNativeAdvancedHandler(NativeAdCache.getManager().currentActivity(), "", ad.getCode()); //The second parameter is the Placement ID, and the third parameter is the unit ID
+                nativeHandlerCode = ad.getCode();
                 nativeHandler.setNativeViewSize(300, 340);
                 nativeHandler.setCloseButtonState(MBMultiStateEnum.positive);
                 nativeHandler.setPlayMuteState(1);
@@ -121,7 +131,7 @@ public class NativeAdvancedAgent {
                 closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ad.resetStatus();
+                        currentAd.resetStatus();
                         ViewUtil.removeFromParent(adContainer);
                         loaded = false;
                         nativeHandler.release();
