@@ -185,6 +185,11 @@ public class KuaishouAdProvider {
         // once and showing again needs another loadMsg.
         final NativeBannerAd nativeBannerAd = nativeDataList.get(item.getId());
         nativeDataList.remove(item.getId());
+        if (nativeBannerAd == null) {
+            Log.i(logTag, "Msg open failed,nativeBannerAd is null");
+            item.failOpen("", "nativeBannerAd is null");
+            return;
+        }
         NativeMsgView nativeMsgView = new NativeMsgView(NativeAdCache.getManager().getApplication());
         nativeMsgView.bind(nativeBannerAd, item);
         nativeMsgView.setClickCloseListener(new NativeMsgView.ClickCloseListener() {
