@@ -165,12 +165,12 @@ public class AdMonitor extends SingletonBase {
             int basic;
             int printCount1 = 0;
 
-            // Once 16 entries exist, the checked slot is the one after the write slot. For
-            // example, count 20 checks slot 5 and writes slot 4.
+            // The checked slot is the write slot, whose entry is about to be overwritten. For
+            // example, count 20 checks and writes slot 4.
             if (clickAndShowCounts >= 16) {
-                basic = (clickAndShowCounts + 1) % 16;
+                basic = clickAndShowCounts % 16;
             } else {
-                basic = 0;
+                basic = clickAndShowCounts;
             }
 
             printCount1 = clickAndShowCounts;
@@ -227,10 +227,10 @@ public class AdMonitor extends SingletonBase {
 
         // Shares the lock and slot rule of monitorClick; here 1 marks a show.
         synchronized (recentStates) {
-            int basic = 0;
+            int basic = clickAndShowCounts;
             int printCount1 = 0;
             if (clickAndShowCounts >= 16) {
-                basic = (clickAndShowCounts + 1) % 16;
+                basic = clickAndShowCounts % 16;
             }
 
             printCount1 = clickAndShowCounts;
