@@ -17,7 +17,7 @@ public class AppConfig {
         try {
             JSONObject json = new JSONObject(value);
             JSONArray array = json.names();
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 result.put(array.getString(i), json.getString(array.getString(i)));
             }
         } catch (JSONException e) {
