@@ -605,7 +605,7 @@ public final class NativeAdCache extends SingletonBase {
                 jsonObj = new JSONObject(paramString);
                 JSONArray keysArr = jsonObj.names();
 
-                for(int i = 0; i < keysArr.length(); i++) {
+                for(int i = 0; keysArr != null && i < keysArr.length(); i++) {
                     paramsMap.put(keysArr.getString(i), jsonObj.getString(keysArr.getString(i)));
                 }
             }
