@@ -265,10 +265,14 @@ public class BitmapLoader extends SingletonBase {
             if (maxSize == loader.minCacheSize) {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
             }
-            InputStream stream = response.body().byteStream();
-            // The body is decoded whatever the HTTP status. A non-image body gives null, which
-            // SuccessRunnable reports as a failure.
-            result = BitmapFactory.decodeStream(stream, null, options);
+            try {
+                InputStream stream = response.body().byteStream();
+                // The body is decoded whatever the HTTP status. A non-image body gives null, which
+                // SuccessRunnable reports as a failure.
+                result = BitmapFactory.decodeStream(stream, null, options);
+            } finally {
+                response.body().close();
+            }
             ThreadHelper.post(new SuccessRunnable(this, result));
         }
     }
