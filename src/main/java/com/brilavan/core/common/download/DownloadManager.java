@@ -103,7 +103,7 @@ public class DownloadManager {
     }
 
     private boolean fetch(Request request, NotificationHelper notifications) {
-        String name = TextUtils.isEmpty(request.fileName) ? Uri.parse(request.url).getLastPathSegment() : request.fileName;
+        String name = TextUtils.isEmpty(request.fileName) ? new File(String.valueOf(Uri.parse(request.url).getLastPathSegment())).getName() : request.fileName;
         File target = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), String.valueOf(name));
         if (request.showNotification) {
             notifications.show(request.title, "0%", request.url, 0, 1);
