@@ -258,6 +258,7 @@ public class NotificationHelper {
         } else if (style == 3) {
             //沿用上一次创建的通知
         } else {
+            remoteViews = null;
             builder = buildNotification(
                     context,
                     id,
