@@ -396,7 +396,7 @@ public class CoreManager extends SingletonBase {
                     }
                     Logger2.debug("core-manager", "so key:" + name);
                     System.loadLibrary(name);
-                } catch (Exception e) {
+                } catch (Throwable e) {
 
                 }
             }
@@ -410,7 +410,7 @@ public class CoreManager extends SingletonBase {
             if (autoMmc) {
                 CoreNative.nativeInitNetMMC();
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
 
         }
 
