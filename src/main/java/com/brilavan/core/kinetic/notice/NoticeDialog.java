@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -199,6 +201,12 @@ public class NoticeDialog extends Dialog {
                                 NoticeDownloadListener.this.dialog = null;
                             }
                         })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                NoticeDownloadListener.this.dialog = null;
+                            }
+                        })
                         .show();
                 dialog.setCanceledOnTouchOutside(false);
             }
@@ -242,7 +250,16 @@ public class NoticeDialog extends Dialog {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             loadFailed = 0;
             if (url.length() > 0) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(NoticeDialog.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        // 没有可打开该链接的应用
+                    }
+                }
             }
             return true;
         }
