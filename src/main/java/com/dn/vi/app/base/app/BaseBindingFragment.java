@@ -56,10 +56,17 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds and drops the lifecycle owner when the view goes away.
-        binding.unbind();
+        // Drops the lifecycle owner when the view goes away; the binding is unbound in onDestroy.
         getBinding().setLifecycleOwner(null);
         clearCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hasBinding()) {
+            binding.unbind();
+        }
     }
 
     @Override
