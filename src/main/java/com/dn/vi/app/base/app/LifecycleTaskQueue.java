@@ -49,8 +49,11 @@ public final class LifecycleTaskQueue {
      */
     private void drainTasks() {
         if (this.running.compareAndSet(false, true)) {
-            runTasks();
-            this.running.compareAndSet(true, false);
+            try {
+                runTasks();
+            } finally {
+                this.running.compareAndSet(true, false);
+            }
         }
     }
 
