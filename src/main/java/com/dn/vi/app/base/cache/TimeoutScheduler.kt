@@ -16,16 +16,15 @@ class TimeoutScheduler(private val scope: CoroutineScope) {
             cancelled.compareAndSet(false, true)
         }
 
-        // Polls the flag every 50 ms, giving up after 1000 polls.
+        // Polls the flag every 50 ms until it is cancelled.
         suspend fun waitForCancel(): Boolean {
-            for (i in 0..999) {
+            while (true) {
                 if (cancelled.get()) {
                     return true
                 }
                 delay(50)
             }
-            // After 1000 polls (about 50 s) this reports true as if cancelled, so a delayMillis
-            // beyond that never reaches onTimeout.
+            // Not reached; the loop only exits once the flag is cancelled.
             return true
         }
     }
