@@ -25,9 +25,9 @@ public final class CacheKey {
 
   @Override
   public int hashCode() {
-    int namespaceHash = namespace.hashCode();
+    int namespaceHash = namespace != null ? namespace.hashCode() : 0;
     // Namespace hash 3 and key hash 5 give 3 * 31 + 5 = 98.
-    return namespaceHash * 31 + this.key.hashCode();
+    return namespaceHash * 31 + (this.key != null ? this.key.hashCode() : 0);
   }
 
   @Override
