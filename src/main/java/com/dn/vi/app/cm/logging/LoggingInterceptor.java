@@ -166,8 +166,8 @@ public class LoggingInterceptor implements Interceptor {
         long startNs = System.nanoTime();
         Response response = chain.proceed(request);
         final List<String> segments = new ArrayList<>();
-        // When a tag is set it must be a Request, or the cast throws.
-        if (request.tag() != null) {
+        // Path segments are taken from the tag only when the tag is a Request.
+        if (request.tag() instanceof Request) {
             segments.addAll(((Request) request.tag()).url().encodedPathSegments());
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
@@ -182,17 +182,22 @@ public class LoggingInterceptor implements Interceptor {
                 || subtype.contains("plain")
                 || subtype.contains("html"))) {
             ResponseBody body = null;
-            String content;
+            String content = null;
             try {
                 // string() consumes the body, so a new body is built from content for the returned
                 // response.
-                content = ReportManager.convertBody(responseBody.string());
+                content = responseBody.string();
+                content = ReportManager.convertBody(content);
                 ReportManager.logTextResponse(config, tookMs, isSuccessful, code, headers,
                         content
                         , segments);
                 body = ResponseBody.create(mediaType, content);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (content == null) {
+                    throw e instanceof IOException ? (IOException) e : new IOException(e);
+                }
+                body = ResponseBody.create(mediaType, content);
             }
             return response.newBuilder()
                     .body(body)
