@@ -78,6 +78,9 @@ public final class AppInfo {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         String versionName = packageInfo.versionName;
+        if (versionName == null) {
+            return "";
+        }
         Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
         return versionName;
     }
