@@ -55,6 +55,9 @@ public class InterstitialAd {
         params.bottomMargin = DisplayUtil.dp2px(context, 10.0F);
         params.leftMargin = DisplayUtil.dp2px(context, 10.0F);
         params.rightMargin = DisplayUtil.dp2px(context, 10.0F);
+        if (container == null) {
+            return;
+        }
         container.removeAllViews();
         if (imageView.getParent() != null) {
             ((ViewGroup) imageView.getParent()).removeView(imageView);
