@@ -195,6 +195,9 @@ public class PlaqueAd {
         // The dialog is rebuilt on every show using the Activity, because a Dialog needs an
         // Activity window to appear.
         createDialog(activity);
+        if (plaqueView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) plaqueView.getParent()).removeView(plaqueView);
+        }
         dialog.getWindow().setContentView(plaqueView, layoutParams);
 
         closeView.setOnClickListener(new View.OnClickListener() {
