@@ -372,6 +372,12 @@ public class WebViewActivity extends Activity {
 								confirmDialog = null;
 							}
 						})
+						.setOnCancelListener(new DialogInterface.OnCancelListener() {
+							@Override
+							public void onCancel(DialogInterface dialog) {
+								confirmDialog = null;
+							}
+						})
 						.show();
 
 				this.confirmDialog.setCanceledOnTouchOutside(false);
