@@ -13,7 +13,7 @@ public final class TextScaleButton extends AppCompatButton {
     private final TextScaleHelper scaler;
 
     public TextScaleButton(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public TextScaleButton(@NonNull Context context, AttributeSet attrs, int defStyle) {
