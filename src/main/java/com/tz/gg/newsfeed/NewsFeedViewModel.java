@@ -91,7 +91,6 @@ public final class NewsFeedViewModel extends ViewModel {
      */
     public final void loadFeed(boolean refresh) {
         if (refresh) {
-            feedIndex = NewsFeedConstants.minIndex;
             positionQueue.clear();
             if (disposable != null) {
                 disposable.dispose();
