@@ -106,6 +106,8 @@ public final class FeedImageBinder extends ItemViewBinder<Feed, FeedImageBinder.
                 View itemView = this.itemView;
                 scaleManager.attach(itemView);
 
+            } else {
+                imageView.setImageDrawable(null);
             }
         }
     }
