@@ -123,6 +123,8 @@ public final class FeedSingleImageBinder extends ItemViewBinder<Feed, FeedSingle
                 View itemView = this.itemView;
                 scaleManager.attach(itemView);
 
+            } else {
+                imageView.setImageDrawable(null);
             }
         }
     }
