@@ -115,6 +115,7 @@ public final class VideoFeedBinder extends ItemViewBinder<Feed, VideoFeedBinder.
             // With no images the method returns here, so no image is loaded and
             // exposureTracker.onBind is not called for this bind.
             if (images.isEmpty()) {
+                imageView.setVisibility(View.GONE);
                 return;
             }
             // Only the first image is shown; any further entries are ignored.
