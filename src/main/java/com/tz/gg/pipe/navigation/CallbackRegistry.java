@@ -23,9 +23,11 @@ public final class CallbackRegistry<CB> {
         // Callbacks run while the lock is held, so register and unregister on other threads wait
         // until dispatch ends.
         synchronized (callbacks) {
-            final int n = callbacks.size();
+            final Object[] snapshot = callbacks.values().toArray();
+            final int n = snapshot.length;
             for (int i = 0; i < n; i++) {
-                CB callback = callbacks.valueAt(i);
+                @SuppressWarnings("unchecked")
+                CB callback = (CB) snapshot[i];
                 // Each callback runs in its own try, so one that throws does not stop the rest.
                 try {
                     action.accept(callback);
