@@ -83,6 +83,7 @@ public final class LoadingTextView extends AppCompatTextView {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
+            this.setText(this.sourceText);
         }
     }
 
