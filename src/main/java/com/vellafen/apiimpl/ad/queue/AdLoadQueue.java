@@ -94,7 +94,7 @@ public final class AdLoadQueue {
         IAdLoad.Defaults.setAdStatusDefault(obj, AdStatus.LOAD_END, null, 2, null);
         // The ad is already cached, so it is reported as loaded without fetching. Only a
         // CachedAdLoad passes true, which lets the next start pull a cache load.
-        loadEnd(obj instanceof CachedAdLoad);
+        startLoad(obj instanceof CachedAdLoad);
     }
 
     public static void startLoadDefault(AdLoadQueue queue, boolean z, int i, Object obj) {
