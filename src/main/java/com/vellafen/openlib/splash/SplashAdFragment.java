@@ -194,8 +194,8 @@ public final class SplashAdFragment extends BaseBindingFragment<SplashAdBinding>
             FragmentTransaction ft = fm.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
             ft.remove(this);
-            // commit throws if the host has already saved its state.
-            ft.commit();
+            // Removal may happen after the host has saved its state, so state loss is allowed.
+            ft.commitAllowingStateLoss();
         }
 
     }
