@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vellafen.api.util.Callback2
 import com.vellafen.api.util.LiveDataResponse
 import com.vellafen.openlib.ui.newtab.TabLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
@@ -43,6 +44,7 @@ class TabContainerViewModel : ViewModel() {
                 LiveDataResponse.error("加载失败")
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             LiveDataResponse.error("加载异常")
         }
