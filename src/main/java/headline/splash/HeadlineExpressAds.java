@@ -540,7 +540,7 @@ public class HeadlineExpressAds {
             @Override
             public void onError(int code, String message) {
                 Log.i(HeadlineAdapter.TAG,  "HeadlineExpress      Msg load failed --- onError  code = " + code + "   message = " + message);
-                item.failOpen(String.valueOf(code), message);
+                item.onLoadFail2(String.valueOf(code), message);
             }
 
             @Override
@@ -690,8 +690,7 @@ public class HeadlineExpressAds {
             FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
             adContainer.addView(view, lp1);
-            // The close button and logo are added only on the first successful open on this
-            // instance, since the flag is never set back.
+            // The close button and logo are added to every newly inflated layout.
             if (closeButtonPending) {
                 ImageView close = new ImageView(NativeAdCache.getManager().getApplication());
                 close.setImageResource(R.drawable.tt_close);
@@ -715,7 +714,6 @@ public class HeadlineExpressAds {
                 lp3.rightMargin = DensityUtil.dip2px(NativeAdCache.getManager().getApplication(), 3);
                 lp3.gravity = Gravity.LEFT | Gravity.BOTTOM;
                 adContainer.addView(logo, lp3);
-                closeButtonPending = false;
             }
             adViewHost.getActivity().addContentView(msgRoot, vlp);
             item.onOpenSuccess();
