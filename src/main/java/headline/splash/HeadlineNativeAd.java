@@ -161,6 +161,8 @@ public class HeadlineNativeAd {
         // entries are dropped either way, so a cached splash is never reused.
         if(feedAds.get(adParam.getId())!=null&&bitmaps.get(adParam.getId())!=null)
            HeadlineSplashAd.getInstance().showWithAd(adContainer,feedAds.get(adParam.getId()),adParam,bitmaps.get(adParam.getId()));
+        else
+            adParam.failOpen("","Splash data is null");
         feedAds.remove(adParam.getId());
         bitmaps.remove(adParam.getId());
     }
@@ -213,12 +215,15 @@ public class HeadlineNativeAd {
                 nData.setTitle(ad.getTitle());
                 nData.setDescription(ad.getDescription());
                 nData.setButtonText(ad.getButtonText());
-                 nData.setIconUrl(ad.getIcon().getImageUrl());
+                if (ad.getIcon() != null)
+                    nData.setIconUrl(ad.getIcon().getImageUrl());
                 nData.setRenderType("SignleImg");
 
                 List<String> imgS = new ArrayList<>();
-                for (TTImage img : ad.getImageList()) {
-                    imgS.add(img.getImageUrl());
+                if (ad.getImageList() != null) {
+                    for (TTImage img : ad.getImageList()) {
+                        imgS.add(img.getImageUrl());
+                    }
                 }
                 nData.setImageUrls(imgS);
 
@@ -408,7 +413,7 @@ public class HeadlineNativeAd {
             nBannerAd.bind(nData, false, false);
             // The close button opens the SDK dislike dialog, and choosing a reason dismisses the
             // banner.
-            final TTAdDislike dis=ad.getDislikeDialog(host.getActivity());
+            final TTAdDislike dis=ad.getDislikeDialog(host != null ? host.getActivity() : NativeAdCache.getInstance().getCurrentActivity());
             dis.setDislikeInteractionCallback(new DislikeCallback(this));
             nBannerAd.setClickCloseListener(new NativeBannerView.ClickCloseListener() {
                 @Override
