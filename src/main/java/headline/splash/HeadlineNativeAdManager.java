@@ -188,6 +188,10 @@ public class HeadlineNativeAdManager {
         if (adContainer != null && adContainer.getActivity() != null) {
             // Takes the cached ad out of the map, so it can be shown only once.
             final NativeBannerAd nativeAd = nativeAds.get(item.getId());
+            if (nativeAd == null) {
+                item.failOpen("", "Msg data is null");
+                return;
+            }
             nativeAds.remove(item.getId());
             final NativeMsgView nativeMsgView = new NativeMsgView(NativeAdCache.getManager().getApplication());
             nativeMsgView.bind(nativeAd, item);
