@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -89,9 +87,9 @@ public class HeadlineSplash {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
         }
         Drawable drawable = manager.getApplicationIcon(info);
-        // From API 26, adaptive icons are not BitmapDrawables, so they are drawn at intrinsic size
-        // onto a new ARGB_8888 bitmap.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && drawable instanceof AdaptiveIconDrawable) {
+        // Icons that are not BitmapDrawables (such as adaptive icons from API 26) are drawn at
+        // intrinsic size onto a new ARGB_8888 bitmap.
+        if (!(drawable instanceof BitmapDrawable)) {
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -295,7 +293,7 @@ public class HeadlineSplash {
                 // an earlier splash view is still present.
                 if(showSplashView(opener.getActivity(), opener)){
                     loading = false;
-                    showing = true;
+                    showing = false;
                     renderAd(opener.getActivity(),feedAd,bitmap);
                 }
                 else{
