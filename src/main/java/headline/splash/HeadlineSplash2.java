@@ -241,6 +241,7 @@ public class HeadlineSplash2 {
     public void openSplash(String posId, String adId, String key) {
         Log.i(HeadlineAdapter.TAG, "HeadlineSplash openSplash - id = " + posId + " appId = " + adId + "  appKey = ***");
         this.adId = posId;
+        ad = null;
         splashing = true;
         adShown = false;
         // Reuses a splash layout already in the current activity. Otherwise a new one is inflated
