@@ -364,6 +364,7 @@ public class HeadlineSplashAd {
      */
     public void reset() {
         showing = false;
+        adCallback = null;
         ViewUtil.removeView(splashContainer);
         splashContainer = null;
     }
