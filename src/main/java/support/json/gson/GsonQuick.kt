@@ -35,7 +35,11 @@ object GsonQuick {
 
     @JvmStatic
     fun <T> fromJsonArray(json: String, type: Class<T>): List<T>? {
-        return fromJson(JsonParser.parseString(json), TypeToken.getParameterized(List::class.java, type).type)
+        return try {
+            fromJson(JsonParser.parseString(json), TypeToken.getParameterized(List::class.java, type).type)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     @JvmStatic
