@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -66,19 +64,17 @@ public class HeadlineSplashAd {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         Drawable drawable = packageManager.getApplicationIcon(applicationInfo);
-        // On API 26+ an AdaptiveIconDrawable is not a BitmapDrawable, so it is drawn onto a bitmap
-        // of its intrinsic size. The cast below holds only for BitmapDrawable icons.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (drawable instanceof AdaptiveIconDrawable) {
-                Bitmap bitmap = Bitmap.createBitmap(
-                        drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(),
-                        Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                drawable.draw(canvas);
-                return bitmap;
-            }
+        // Icons that are not BitmapDrawables (such as adaptive icons from API 26) are drawn onto a
+        // bitmap of their intrinsic size.
+        if (!(drawable instanceof BitmapDrawable)) {
+            Bitmap bitmap = Bitmap.createBitmap(
+                    drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+            return bitmap;
         }
         return ((BitmapDrawable) drawable).getBitmap();
     }
@@ -331,7 +327,7 @@ public class HeadlineSplashAd {
         // The ad and its bitmap arrive already loaded. If a splash is already up, the failure goes
         // straight to adStat.
         if (initView(adBase.getActivity(), adBase)) {
-            showing = true;
+            showing = false;
             adCallback = adStat;
             renderAd(adBase.getActivity(), ad, bitmap);
         } else {
@@ -343,7 +339,7 @@ public class HeadlineSplashAd {
     public void show(String codeId, String appId, String code) {
         Log.i("SHLog", "头条开屏");
         if (initView(NativeAdCache.getManager().currentActivity(), null)) {
-            showing = true;
+            showing = false;
             Log.i(HeadlineAdapter.TAG, "HeadlineNativeSplash appId=" + appId + " codeId=" + codeId);
             if (!checkParams(codeId, appId)) {
                 if (adCallback != null) {
