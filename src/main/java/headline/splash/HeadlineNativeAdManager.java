@@ -259,11 +259,14 @@ public class HeadlineNativeAdManager {
                             nativeAd.setTitle(ad.getTitle());
                             nativeAd.setDescription(ad.getDescription());
                             nativeAd.setButtonText(ad.getButtonText());
-                            nativeAd.setIconUrl(ad.getIcon().getImageUrl());
+                            if (ad.getIcon() != null)
+                                nativeAd.setIconUrl(ad.getIcon().getImageUrl());
                             List<String> imageUrls = new ArrayList<String>();
                             // Copies every image URL in list order.
-                            for (TTImage img : ad.getImageList()) {
-                                imageUrls.add(img.getImageUrl());
+                            if (ad.getImageList() != null) {
+                                for (TTImage img : ad.getImageList()) {
+                                    imageUrls.add(img.getImageUrl());
+                                }
                             }
                             nativeAd.setImageUrls(imageUrls);
                             View adView = null;
