@@ -745,9 +745,10 @@ public class HeadlineExpressAds {
         final TTSplashAd ttSplashAd = splashAds.get(item.getId());
         if (ttSplashAd != null){
             HeadlineSplash2.getInstance().openSplashAd(adViewHost,ttSplashAd,item);
-            // The ad is handed over once and then dropped, so each open needs a fresh load. With
-            // no stored ad, openSplash returns without reporting a failure.
+            // The ad is handed over once and then dropped, so each open needs a fresh load.
             splashAds.remove(item.getId());
+        } else {
+            item.failOpen("", "Splash data is null");
         }
     }
 
