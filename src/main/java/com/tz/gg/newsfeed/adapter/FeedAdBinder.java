@@ -95,10 +95,11 @@ public final class FeedAdBinder extends ItemViewBinder<Feed, FeedAdBinder.FeedAd
             dateView.setText("\u5e7f\u544a");
             List<ViewAction> image = item.getImages();
             ImageView imageView = FeedAdBinder.FeedAdViewHolder.this.imageView;
-            // The image stays visible even when the item has no images. With an empty list the
-            // ImageView keeps whatever it last showed.
+            // The image stays visible even when the item has no images; with an empty list it is
+            // cleared.
             imageView.setVisibility(View.VISIBLE);
             if (image.isEmpty()) {
+                imageView.setImageDrawable(null);
                 return;
             }
             // Only the first image is used.
