@@ -33,6 +33,9 @@ class InterstitialInteractionListener implements AdLoader.VideoPlayCallback {
 
     @Override
     public void onVideoLoaded() {
+        if (loadCallback.interstitialAd.container == null) {
+            return;
+        }
         // The placeholder goes in first, so the media view added later draws over it. It stays
         // hidden until playback completes.
         loadCallback.interstitialAd.container.removeAllViews();
