@@ -15,7 +15,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     private final TextScaleHelper scaler;
 
     public TextScaleTextView(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextScaleTextView(@NonNull Context context, AttributeSet attrs, int defAttrsTyle) {
