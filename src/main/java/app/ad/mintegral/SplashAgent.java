@@ -136,6 +136,7 @@ public class SplashAgent {
 
                 if (ad != null) {
                     ad.failOpen("", s);
+                    ad.resetStatus();
                 } else {
                     AdItem.trackEvent("mobvista", AdItem.AdStatus.LOADDATAFAIL, placementId);
                 }
