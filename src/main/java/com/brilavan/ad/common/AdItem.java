@@ -522,7 +522,7 @@ public class AdItem implements Serializable {
         try {
             JSONObject json = new JSONObject(value);
             JSONArray array = json.names();
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 // Every value is read as a string. A parse error part way through returns the
                 // entries read so far.
                 result.put(array.getString(i), json.getString(array.getString(i)));
