@@ -10,6 +10,7 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.cm.xlog.LogManager;
 import com.tz.gg.pipe.web.IDownloader;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -47,7 +48,8 @@ public final class Downloader {
         Uri uri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        String name = uri.getLastPathSegment();
+        request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, name == null ? null : new File(name).getName());
         long downloadId = manager(context).enqueue(request);
         listeners.put(downloadId, listener);
         return downloadId;
