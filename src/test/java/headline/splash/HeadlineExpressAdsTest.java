@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.AdTests;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Pangle template ads through the Pangle adapter: banner, message, interstitial (its open succeeds
+ * Pangle template ads through the Pangle adapter: banner, message (each with its close button), interstitial (its open succeeds
  * when it is closed), reward video with its reward, and the SDK splash, each loaded and opened by
  * its position.
  */
@@ -48,6 +49,17 @@ public class HeadlineExpressAdsTest {
         assertTrue(ads.openAD("h_msg", 0, 0, 0, 0, AdTests.host(activity)));
         AdTests.idle();
         assertNotNull(screen.findViewById(R.id.fl_ad_container));
+        // a later message gets its own close button, which closes it
+        ads.closeAD("h_msg");
+        AdTests.idle();
+        AdTests.load("h_msg");
+        assertTrue(ads.openAD("h_msg", 0, 0, 0, 0, AdTests.host(activity)));
+        AdTests.idle();
+        FrameLayout msg = screen.findViewById(R.id.fl_ad_container);
+        assertEquals(3, msg.getChildCount());
+        msg.getChildAt(1).performClick();
+        AdTests.idle();
+        assertNull(screen.findViewById(R.id.fl_ad_container));
 
         AdTests.load("h_video");
         assertTrue(ads.openAD("h_video", 0, 0, 0, 0, AdTests.host(activity)));
@@ -71,7 +83,7 @@ public class HeadlineExpressAdsTest {
         AdTests.findText(interstitial.getWindow().getDecorView(), "×").performClick();
         AdTests.idle();
         assertFalse(interstitial.isShowing());
-        assertEquals("[h_banner SUCCESS, h_msg SUCCESS, h_video reward, h_video SUCCESS, h_splash SUCCESS,"
+        assertEquals("[h_banner SUCCESS, h_msg SUCCESS, h_msg SUCCESS, h_video reward, h_video SUCCESS, h_splash SUCCESS,"
                 + " h_plaque SUCCESS]", events.toString());
     }
 }

@@ -36,9 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Feed list screen: the fragment that FeedLoader's builder makes loads page 0 from the feed API,
  * shows the news with ad rows at 2 and 6 (the lock screen's reporter hears of the success), loads
- * page 1 at the bottom, refreshes from page 0, hands a tapped item to the listener set with
- * setFeedListener, and shows the error view with its ad container when the first load fails (an
- * answer with an errno other than 0 too).
+ * page 1 at the bottom, keeps its page count when a refresh fails, refreshes from page 0, hands a
+ * tapped item to the listener set with setFeedListener, and shows the error view with its ad
+ * container when the first load fails (an answer with an errno other than 0 too).
  * Without a listener, a tapped item opens its page in the routed web dialog, which runs the item's
  * script once loaded and, closed, lets the ad dialog show.
  */
@@ -96,8 +96,25 @@ public class NewsFeedFragmentTest {
         list.scrollToPosition(0);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         FeedServer.waitUntil(() -> layout.findFirstVisibleItemPosition() == 0);
+
+        // A failed refresh keeps the list and its page count, so the next plain load asks for page 2.
+        NewsFeedViewModel viewModel = NewsFeedFragment.viewModelOf(fragment);
+        feed.failing = true;
+        int failedRefresh = feed.feedRequests.size();
+        viewModel.loadFeed(true);
+        FeedServer.waitUntil(() -> feed.feedRequests.size() > failedRefresh);
+        feed.failing = false;
+        // a plain load is ignored until the failed one has ended
+        FeedServer.waitUntil(() -> {
+            viewModel.loadFeed(false);
+            return feed.feedRequests.size() > failedRefresh + 1;
+        });
+        FeedServer.waitUntil(() -> adapter.getItemCount() >= 36);
+        assertEquals("2", feed.feedRequests.get(failedRefresh + 1).getRequestUrl().queryParameter("page"));
+        assertEquals("News 2-0", ((Feed) adapter.getItems().get(24)).getContent());
+
         int refreshRequest = feed.feedRequests.size();
-        NewsFeedFragment.viewModelOf(fragment).loadFeed(true);
+        viewModel.loadFeed(true);
         FeedServer.waitUntil(() -> adapter.getItemCount() == 12);
         assertEquals("0", feed.feedRequests.get(refreshRequest).getRequestUrl().queryParameter("page"));
     }

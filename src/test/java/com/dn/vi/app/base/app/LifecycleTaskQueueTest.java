@@ -2,6 +2,7 @@ package com.dn.vi.app.base.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,5 +45,12 @@ public class LifecycleTaskQueueTest {
 
         controller.resume();
         assertEquals(List.of("resumed", "paused 1", "paused 2"), ran);
+
+        // A task that throws does not stop the queue: the next post still runs.
+        assertThrows(IllegalStateException.class, () -> queue.post(() -> {
+            throw new IllegalStateException("task");
+        }));
+        queue.post(() -> ran.add("after throw"));
+        assertEquals(List.of("resumed", "paused 1", "paused 2", "after throw"), ran);
     }
 }

@@ -44,5 +44,10 @@ public class PlaqueAdTest {
 
         assertEquals(Arrays.asList("loaded", "show", "click", "close"), events.heard);
         assertFalse(dialog.isShowing());
+
+        // Shown again after the close, the same picture goes into a new dialog.
+        plaqueAd.show(activity, events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
