@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3/J4: from the app's start, the engine has made an adapter for each platform file, and runs
+ * From the app's start, the engine has made an adapter for each platform file, and runs
  * load, check, open and close for a position of ConfigAD.json while the item's status follows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5: AdRouter.load/open with a host deliver load, show, reward, close and click to the position's
+ * AdRouter.load/open with a host deliver load, show, reward, close and click to the position's
  * listeners, found under the position's strategy name.
  */
 @RunWith(RobolectricTestRunner.class)

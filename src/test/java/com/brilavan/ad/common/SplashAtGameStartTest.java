@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6 from the app's start: with the core's ad flag set, the native core opens the splash when the
+ * The splash from the app's start: with the core's ad flag set, the native core opens the splash when the
  * game activity starts.
  */
 @RunWith(RobolectricTestRunner.class)

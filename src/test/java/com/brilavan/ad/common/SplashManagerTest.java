@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6: SplashManager.showSplash picks the splash source by the strategy's weights, opens that
+ * SplashManager.showSplash picks the splash source by the strategy's weights, opens that
  * platform's splash through its adapter, and ADReporter posts the tracked events.
  */
 @RunWith(RobolectricTestRunner.class)

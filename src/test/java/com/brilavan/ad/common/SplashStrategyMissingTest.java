@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6's error path: a splash position whose strategy the config lacks opens nothing and reports the
+ * The splash's error path: a splash position whose strategy the config lacks opens nothing and reports the
  * failed open to the native core.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: a payment goes to the app's channel, which answers unpaid; only a paid order counts as
+ * A payment goes to the app's channel, which answers unpaid; only a paid order counts as
  * spent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12: an image is fetched once, handed on sampled, and served from the cache the next time.
+ * An image is fetched once, handed on sampled, and served from the cache the next time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BitmapLoaderTest {

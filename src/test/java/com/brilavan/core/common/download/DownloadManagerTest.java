@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: a download the core starts shows its notification, and a click on the finished one opens
+ * A download the core starts shows its notification, and a click on the finished one opens
  * the file for installing.
  */
 @RunWith(RobolectricTestRunner.class)

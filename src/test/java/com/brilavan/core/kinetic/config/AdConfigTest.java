@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: an ad config the native core announces is parsed into sources, positions and strategies.
+ * An ad config the native core announces is parsed into sources, positions and strategies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigTest {

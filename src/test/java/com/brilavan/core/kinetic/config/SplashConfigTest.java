@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: the app config from ConfigVigame.xml shapes the splash view with its health advice.
+ * The app config from ConfigVigame.xml shapes the splash view with its health advice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConfigTest {

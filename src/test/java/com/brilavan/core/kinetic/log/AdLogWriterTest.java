@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: in automated-test mode, ad events are written to a file named after their position.
+ * In automated-test mode, ad events are written to a file named after their position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLogWriterTest {

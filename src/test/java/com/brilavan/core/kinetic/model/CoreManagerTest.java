@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the core comes up with its native library, and keeps the buy channel for its listeners.
+ * The core comes up with its native library, and keeps the buy channel for its listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreManagerTest {

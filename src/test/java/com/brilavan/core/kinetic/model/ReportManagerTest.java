@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: events are posted, encoded, to the report URL that the settings name; J13: the agreement
+ * Events are posted, encoded, to the report URL that the settings name; the agreement
  * config is fetched through the SDK's HTTP client on its executor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: the app's start sets the game SDK going, and an activity that comes up reaches its modules.
+ * The app's start sets the game SDK going, and an activity that comes up reaches its modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkDispatcherTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: the core's notice dialog loads the page's URL, and a web page opens in WebViewActivity.
+ * The core's notice dialog loads the page's URL, and a web page opens in WebViewActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDialogTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J20 banner: BannerAdView loads an AppUnion banner, which shows on a screen, takes a click and closes.
+ * BannerAdView loads an AppUnion banner, which shows on a screen, takes a click and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdViewTest {

@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * J20 interstitial: a mini-video InterstitialAd loads its media, shows and plays to the end on a screen,
+ * A mini-video InterstitialAd loads its media, shows and plays to the end on a screen,
  * takes a click, and is released when taken off the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * J20 interstitial video: InterstitialVideoAd loads, shows in AdOverlayActivity, offers its close button
+ * InterstitialVideoAd loads, shows in AdOverlayActivity, offers its close button
  * after the 5 s countdown, and closing ends the overlay and drops its screen receiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J20 plaque: PlaqueAd loads its picture, shows in a dialog over the activity, takes a click and closes.
+ * PlaqueAd loads its picture, shows in a dialog over the activity, takes a click and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaqueAdTest {
