@@ -87,7 +87,7 @@ public final class AdParamWrap extends AbstractRender {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(iOpenCallback, "iOpenCallback");
         // Cache readiness picks the path. A ready ad is registered with the callback and rendered
-        // here (in the default native view when the caller gives no factory); otherwise d_2
+        // here (in the default native view when the caller gives no factory); otherwise AdRouter
         // receives the container itself.
         boolean isNativeAd = AdHelper.INSTANCE.isCacheReady(this.adData);
         LogHelper.INSTANCE.logDebug("AdParamWrap", "showAd: isNativeAd:" + isNativeAd + " name:" + adName, null);
