@@ -42,6 +42,6 @@ extends ViewDataBinding {
      */
     @Deprecated
     public static AdRenderSingleMediaNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (AdRenderSingleMediaNativeBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.ad_render_single_media_native, (ViewGroup)viewGroup, (boolean)attachToParent, (Object)bindingComponent);
+        return (AdRenderSingleMediaNativeBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.ad_render_single_media_native, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -47,7 +47,7 @@ public final class WebToolBarFragment extends BaseBindingFragment<WebToolbarBind
         request.attach(this);
         Toolbar titleBar = ((WebToolbarBinding) this.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(titleBar, "binding.toolbar");
-        titleBar.setTitle((CharSequence) this.title);
+        titleBar.setTitle(this.title);
         ((WebToolbarBinding) this.getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -33,20 +33,20 @@ public final class IconImageView extends ShapeableImageView {
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Any exception, such as the package not being found, falls back to the bundled
             // R.drawable.icon.
-            Drawable drawable = packageManager.getApplicationInfo((String)context2.getPackageName(), (int)0).loadIcon(packageManager);
-            Intrinsics.checkNotNullExpressionValue((Object)drawable, (String)"info.loadIcon(pm)");
+            Drawable drawable = packageManager.getApplicationInfo(context2.getPackageName(), 0).loadIcon(packageManager);
+            Intrinsics.checkNotNullExpressionValue(drawable, "info.loadIcon(pm)");
             return drawable;
         }
         catch (Exception exception) {
             Drawable drawable = this.getResources().getDrawable(R.drawable.icon, (Resources.Theme)null);
-            Intrinsics.checkNotNullExpressionValue((Object)drawable, (String)"resources.getDrawable(R.drawable.icon, null)");
+            Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.drawable.icon, null)");
             return drawable;
         }
     }
 
     public IconImageView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The config is read once, at construction, so a later change does not affect views that
         // already exist. 0 is VISIBLE and 8 is GONE.
         if (AppIconConfig.INSTANCE.isEnabled()) {

@@ -1,6 +1,5 @@
 package com.tz.gg.zz.popup.widget;
 
-import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -43,23 +42,23 @@ public final class LoadingTextView extends AppCompatTextView {
         // Runs from 1 to n characters. For "Loading" (7 chars) it shows "L" through "Loading"
         // every 500 ms, repeating forever (-1 means infinite). The accelerate interpolator makes
         // later characters appear faster.
-        ValueAnimator valueAnimator2 = ValueAnimator.ofInt((int)1, (int)n);
-        Intrinsics.checkNotNullExpressionValue((Object)valueAnimator2, (String)"it");
+        ValueAnimator valueAnimator2 = ValueAnimator.ofInt(1, n);
+        Intrinsics.checkNotNullExpressionValue(valueAnimator2, "it");
         valueAnimator2.setDuration(500L);
         valueAnimator2.setRepeatCount(-1);
-        valueAnimator2.setInterpolator((TimeInterpolator)new AccelerateInterpolator());
+        valueAnimator2.setInterpolator(new AccelerateInterpolator());
         valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
 
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                Intrinsics.checkNotNullExpressionValue((Object)valueAnimator, (String)"animation");
+                Intrinsics.checkNotNullExpressionValue(valueAnimator, "animation");
                 Object object = valueAnimator.getAnimatedValue();
                 if (!(object instanceof Integer)) {
                     object = null;
                 }
                 Integer n = (Integer)object;
                 // A non-integer animated value counts as 0 and shows empty text.
-                int n2 = n != null ? (int)n.intValue() : 0;
+                int n2 = n != null ? n.intValue() : 0;
                 CharSequence text = LoadingTextView.this.sourceText;
                 LoadingTextView.this.setText(text != null ? text.subSequence(0, n2) : null);
             }
@@ -89,7 +88,7 @@ public final class LoadingTextView extends AppCompatTextView {
 
     public LoadingTextView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LoadingTextView(Context context, AttributeSet attributeSet) {
