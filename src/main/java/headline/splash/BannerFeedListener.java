@@ -1,6 +1,7 @@
 package headline.splash;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -82,7 +83,7 @@ class BannerFeedListener implements TTAdNative.FeedAdListener {
                 });
                 FrameLayout frameLayout = new FrameLayout(NativeAdCache.getManager().getApplication());
                 FrameLayout.LayoutParams layoutParamsFL = new FrameLayout.LayoutParams(-1, DensityUtil.dip2px(NativeAdCache.getManager().getApplication(), 50.0F));
-                layoutParamsFL.gravity = 81;
+                layoutParamsFL.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 frameLayout.addView(nativeBannerView, layoutParamsFL);
                 if (this.host != null) {
                     this.host.onAdAction(frameLayout, "natBanner");

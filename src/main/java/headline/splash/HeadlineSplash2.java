@@ -245,12 +245,12 @@ public class HeadlineSplash2 {
         splashing = true;
         adShown = false;
         // Reuses a splash layout already in the current activity. Otherwise a new one is inflated
-        // and added to the "splash" container, filling it in both dimensions (-1 is MATCH_PARENT).
+        // and added to the "splash" container, filling it in both dimensions.
         splashLayout = (RelativeLayout) NativeAdCache.getManager().getCurrentActivity().findViewById(R.id.headline_splash_layout);
         if (splashLayout == null) {
             splashLayout = (RelativeLayout) View.inflate(NativeAdCache.getManager().getCurrentActivity(),
                     R.layout.activity_splash_headline, null);
-            NativeAdCache.getManager().getAdContainer("splash").addView(splashLayout, new ViewGroup.LayoutParams(-1, -1));
+            NativeAdCache.getManager().getAdContainer("splash").addView(splashLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         splashContainer = (FrameLayout) splashLayout.findViewById(R.id.splash_container);
         // Placeholder shown while the ad loads. showSplashAd removes it when the ad arrives.

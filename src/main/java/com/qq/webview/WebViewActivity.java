@@ -270,7 +270,7 @@ public class WebViewActivity extends Activity {
 		{
 			if (hasError == 0) {
 				if (WebViewActivity.this.loadingView != null) {
-					WebViewActivity.this.loadingView.setVisibility(8);
+					WebViewActivity.this.loadingView.setVisibility(View.GONE);
 					WebViewActivity.this.loadingView = null;
 				}
 			}
@@ -282,7 +282,7 @@ public class WebViewActivity extends Activity {
 			this.hasError = 1;
 			if (WebViewActivity.this.loadingView != null) {
 
-				WebViewActivity.this.loadingView.setVisibility(8);
+				WebViewActivity.this.loadingView.setVisibility(View.GONE);
 				WebViewActivity.this.loadingView = null;
 			}
 		}

@@ -110,8 +110,8 @@ public final class VideoFeedBinder extends ItemViewBinder<Feed, VideoFeedBinder.
             this.dateView.setText(item.getTitle());
             List<ViewAction> images = item.getImages();
             ImageView imageView = this.imageView;
-            // Visibility is reset on every bind because holders are recycled; 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            // Visibility is reset on every bind because holders are recycled.
+            imageView.setVisibility(View.VISIBLE);
             // With no images the method returns here, so no image is loaded and
             // exposureTracker.onBind is not called for this bind.
             if (images.isEmpty()) {

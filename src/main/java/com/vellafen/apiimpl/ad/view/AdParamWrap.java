@@ -146,7 +146,7 @@ public final class AdParamWrap extends AbstractRender {
             public Unit invoke(List<? extends View> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
 
-                data.registerView(parent, (List<View>) list, new FrameLayout.LayoutParams(-1, -2));
+                data.registerView(parent, (List<View>) list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 return Unit.INSTANCE;
             }
         });

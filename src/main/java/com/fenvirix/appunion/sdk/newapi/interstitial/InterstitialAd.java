@@ -50,7 +50,7 @@ public class InterstitialAd {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageBitmap(bitmap);
         // -1 is MATCH_PARENT for both width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = DisplayUtil.dp2px(context, 10.0F);
         params.bottomMargin = DisplayUtil.dp2px(context, 10.0F);
         params.leftMargin = DisplayUtil.dp2px(context, 10.0F);

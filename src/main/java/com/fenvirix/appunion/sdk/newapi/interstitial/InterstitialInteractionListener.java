@@ -44,7 +44,7 @@ class InterstitialInteractionListener implements AdLoader.VideoPlayCallback {
         placeholder.setBackgroundColor(Color.parseColor("#ffffff"));
         loadCallback.interstitialAd.container.addView(placeholder);
         // The media view is inset 20dp on each side, twice the icon margin.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = DisplayUtil.dp2px(loadCallback.interstitialAd.context, 20.0F);
         params.bottomMargin = DisplayUtil.dp2px(loadCallback.interstitialAd.context, 20.0F);
         params.leftMargin = DisplayUtil.dp2px(loadCallback.interstitialAd.context, 20.0F);

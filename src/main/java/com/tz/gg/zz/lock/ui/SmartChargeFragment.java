@@ -195,14 +195,14 @@ public final class SmartChargeFragment extends BaseBindingFragment<RedPackDialog
                 if (level > 0) {
                     TextView textView = ((RedPackDialogBinding) getBinding()).titleView;
                     textView.setText(level + "%");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
 
                     LottieAnimationView lottieAnimationView = ((RedPackDialogBinding) getBinding()).animationView;
                     // Maps 0–100% onto frames 0–58 by integer division, for example 50% gives 29
                     // and 1% gives 0, raised to 1 below.
                     int animDuration = 58 * level / 100;
                     lottieAnimationView.setFrame(Math.max(animDuration, 1));
-                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellafen.openlib.config.AppIconConfig;
@@ -48,12 +49,12 @@ public final class IconImageView extends ShapeableImageView {
         super(context, attributeSet, n);
         Intrinsics.checkNotNullParameter(context, "context");
         // The config is read once, at construction, so a later change does not affect views that
-        // already exist. 0 is VISIBLE and 8 is GONE.
+        // already exist.
         if (AppIconConfig.INSTANCE.isEnabled()) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             this.setImageDrawable(this.getAppIcon());
         } else {
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
         }
     }
 

@@ -40,12 +40,12 @@ public final class LoadingTextView extends AppCompatTextView {
             return;
         }
         // Runs from 1 to n characters. For "Loading" (7 chars) it shows "L" through "Loading"
-        // every 500 ms, repeating forever (-1 means infinite). The accelerate interpolator makes
+        // every 500 ms, repeating forever. The accelerate interpolator makes
         // later characters appear faster.
         ValueAnimator valueAnimator2 = ValueAnimator.ofInt(1, n);
         Intrinsics.checkNotNullExpressionValue(valueAnimator2, "it");
         valueAnimator2.setDuration(500L);
-        valueAnimator2.setRepeatCount(-1);
+        valueAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator2.setInterpolator(new AccelerateInterpolator());
         valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
 

@@ -170,8 +170,8 @@ public final class SummaryFragment extends BaseBindingFragment<SceneSummaryBindi
         EventDispatcher.report(EncodedStrings.summaryShowEvent(), getViewModel().getReportParams());
         if (!getViewModel().getSceneInfo().getCloseVisible()) {
             View close = ((SceneSummaryBinding) getBinding()).closeButton;
-            // 8 is View.GONE, so the button takes no space.
-            close.setVisibility(8);
+            // Gone, not invisible, so the button takes no space.
+            close.setVisibility(View.GONE);
         }
         final SummaryInfo summary = getSummary();
         // An icon resource of 0 keeps the layout's default header picture.
