@@ -106,8 +106,8 @@ public final class ImageManager extends LazyValue<ImageHandler> implements Image
     }
 
     /**
-     * Bits 4, 8 and 16 of the mask reset error, width and placeholder to 0. For example, mask 24
-     * keeps error and zeroes width and placeholder.
+     * Bits 4, 8 and 16 of the mask reset size, error and placeholder to 0. For example, mask 24
+     * keeps size and zeroes error and placeholder.
      */
     public static boolean loadImageOrDefault$default(ImageManager imageManager, ImageView imageView, Object obj, int i2, int i3, int i4, int i5, Object obj2) {
         if ((i5 & 4) != 0) {
@@ -126,14 +126,14 @@ public final class ImageManager extends LazyValue<ImageHandler> implements Image
      * Returns false when no image handler is registered.
      */
     public final boolean loadImageOrDefault(@NotNull ImageView imageView, @NotNull Object content,
-                                            int error, int width, int placeholder) {
+                                            int size, int error, int placeholder) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(content, "content");
-        return loadImage(imageView, content, error, error, width, placeholder);
+        return loadImage(imageView, content, size, size, error, placeholder);
     }
 
     /**
-     * Same mask rule as loadImageOrDefault$default: bits 4, 8 and 16 zero error, width and
+     * Same mask rule as loadImageOrDefault$default: bits 4, 8 and 16 zero size, error and
      * placeholder.
      */
     public static boolean showImageOrDefault$default(ImageManager imageManager, ImageView imageView, Object obj, int i2, int i3, int i4, int i5, Object obj2) {
@@ -150,9 +150,9 @@ public final class ImageManager extends LazyValue<ImageHandler> implements Image
     }
 
     public final boolean showImageOrDefault(@NotNull ImageView imageView, @NotNull Object content,
-                                            int error, int width, int placeholder) {
+                                            int size, int error, int placeholder) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(content, "content");
-        return showImage(imageView, content, error, error, width, placeholder);
+        return showImage(imageView, content, size, size, error, placeholder);
     }
 }
