@@ -18,7 +18,7 @@ object DaBlockGate {
     }
 
     @JvmStatic
-    fun checkDnAllowed(): Boolean {
+    fun checkDn(): Boolean {
         return Settings.Global.getInt(AppHolder.context().contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
     }
 

@@ -54,7 +54,7 @@ class FeedLoader(
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
         }
 
-        if (DaBlockGate.checkDnAllowed()) {
+        if (DaBlockGate.checkDn()) {
             DaBlockGate.reportBlock2(13)
             LogManager.debug("n ${EncodedStrings.instance.dnBlockedText()}")
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
