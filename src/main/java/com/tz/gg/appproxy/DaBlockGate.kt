@@ -30,13 +30,13 @@ object DaBlockGate {
     }
 
     @JvmStatic
-    fun reportBlock1(code: Int) = report("dba", code)
+    fun reportDba(code: Int) = report("dba", code)
 
     @JvmStatic
-    fun reportBlock2(code: Int) = report("dn", code)
+    fun reportDn(code: Int) = report("dn", code)
 
     @JvmStatic
-    fun reportBlock3(code: Int) = report("region", code)
+    fun reportRegion(code: Int) = report("region", code)
 
     private fun report(gate: String, code: Int) {
         EventDispatcher.report("news_block", mapOf("gate" to gate, "code" to code.toString()))

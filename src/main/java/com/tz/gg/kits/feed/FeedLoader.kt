@@ -49,19 +49,19 @@ class FeedLoader(
         // The three gate checks run in this order and each returns early with the same retry
         // message. Each one reports with code 13.
         if (DaBlockGate.checkDba(AppHolder.context())) {
-            DaBlockGate.reportBlock1(13)
+            DaBlockGate.reportDba(13)
             LogManager.debug("n ${EncodedStrings.instance.dbaBlockedText()}")
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
         }
 
         if (DaBlockGate.checkDn()) {
-            DaBlockGate.reportBlock2(13)
+            DaBlockGate.reportDn(13)
             LogManager.debug("n ${EncodedStrings.instance.dnBlockedText()}")
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
         }
 
         if (DaBlockGate.isRegionFlagged()) {
-            DaBlockGate.reportBlock3(13)
+            DaBlockGate.reportRegion(13)
             LogManager.debug("n ${EncodedStrings.instance.regionBlockedText()}")
             return Observable.error(IllegalStateException(EncodedStrings.instance.loadFailedRetry()))
         }
