@@ -46,18 +46,17 @@ public class InterstitialAd {
      * and binds clicks.
      */
     final void showIcon(Bitmap bitmap, InterstitialShowListener listener) {
+        if (container == null) {
+            return;
+        }
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageBitmap(bitmap);
-        // -1 is MATCH_PARENT for both width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = DisplayUtil.dp2px(context, 10.0F);
         params.bottomMargin = DisplayUtil.dp2px(context, 10.0F);
         params.leftMargin = DisplayUtil.dp2px(context, 10.0F);
         params.rightMargin = DisplayUtil.dp2px(context, 10.0F);
-        if (container == null) {
-            return;
-        }
         container.removeAllViews();
         if (imageView.getParent() != null) {
             ((ViewGroup) imageView.getParent()).removeView(imageView);
