@@ -272,11 +272,24 @@ public class InterstitialVideoAd {
         });
         // The first child of the media view must be an IJKVideoView, or this cast fails.
         videoView = (IJKVideoView) nativeAd.getMediaView().getChildAt(0);
-        // The receiver is created and registered once per instance, and later shows reuse it.
+        // The receiver is created once per instance and registered again on each show, as the
+        // close releases it.
         if (receiver == null) {
             receiver = new ScreenStateReceiver();
-            registerReceiver2();
         }
+        registerReceiver2();
+        // The close button's click is set here, as a play error or an early end shows the button
+        // before the countdown's onFinish.
+        closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Closing ends the overlay, notifies the caller, then releases the ad.
+                // After this the instance has no ad to show until it loads again.
+                AdUtils.closeOverlay(context);
+                listener.onAdClose();
+                release();
+            }
+        });
         // The close button stays hidden for a 5000 ms countdown, and onFinish then reveals it.
         countDownView.setTimeLength(5000);
         countDownView.start(0);
@@ -291,17 +304,6 @@ public class InterstitialVideoAd {
                 if (countDownView != null) {
                     countDownView.setVisibility(View.GONE);
                     closeView.setVisibility(View.VISIBLE);
-
-                    closeView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Closing ends the overlay, notifies the caller, then releases the ad.
-                            // After this the instance has no ad to show until it loads again.
-                            AdUtils.closeOverlay(context);
-                            listener.onAdClose();
-                            release();
-                        }
-                    });
                 }
             }
         });
@@ -355,7 +357,7 @@ public class InterstitialVideoAd {
             descView.setVisibility(View.GONE);
         }
         //按钮文字取末尾两个字
-        buttonView.setText(nativeAd.getButtonText() != null ? nativeAd.getButtonText().substring(nativeAd.getButtonText().length() - 2) : "下载");
+        buttonView.setText(nativeAd.getButtonText() != null ? nativeAd.getButtonText().substring(Math.max(0, nativeAd.getButtonText().length() - 2)) : "下载");
         buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdUtils.dip2px(context, 20));
         // The button label follows the download state. For example, progress of 42 shows "42%",
         // and a failure goes back to "下载".
@@ -417,7 +419,7 @@ public class InterstitialVideoAd {
             else if (Intent.ACTION_SCREEN_OFF.equals(lastAction)) {
                 Log.e(tag, "--锁屏--");
                 if (videoView != null) {
-                    if (videoView.isPause()) {
+                    if (videoView.isStart()) {
                         videoView.pause();
                         if (countDownView != null) {
                             countDownView.stop();
@@ -429,7 +431,7 @@ public class InterstitialVideoAd {
             else if (Intent.ACTION_USER_PRESENT.equals(lastAction)|| restartAction.equals(lastAction)) {
                 Log.e(tag, "--解锁--");
                 if (videoView != null) {
-                    if (videoView.isStart()) {
+                    if (videoView.isPause()) {
                         videoView.start();
                         if (countDownView != null) {
                             countDownView.start(videoView.getCurrentProgress());
