@@ -1,6 +1,7 @@
 package com.vellafen.api.adcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,14 @@ import com.vellafen.api.ad.model.config.AdItem;
 import com.vellafen.api.ad.model.config.AdStatusCode;
 import com.vellafen.apiimpl.ad.cache.CacheAdLoad;
 import com.vellafen.apiimpl.ad.helper.AdConfigSeed;
+import com.vellafen.openlib.ad.dialog.AdDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +64,26 @@ public class AdManagerTest {
         AdTests.idleUntil(() -> statuses.contains(AdStatusCode.SHOW_SUCCESS));
 
         assertNotNull(AdTests.find(container, Button.class));
+    }
+
+    /** An ad dialog the system recreates comes back with its config: still not cancelable. */
+    @Test
+    public void aRecreatedAdDialogKeepsItsConfig() throws Exception {
+        AdConfigSeed.announce("[{\"name\":\"feed\",\"type\":\"natMsg\",\"strategy\":\"st\"}]",
+                "{\"code\":\"90003\",\"sid\":\"s1\",\"type\":\"natMsg\",\"ecpm\":30}");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.setup();
+        AdDialogFragment.newInstance(new AdDialogFragment.AdConfig("feed", false, true, true), null)
+                .show2(controller.get().getSupportFragmentManager(), "feed").subscribe();
+        AdTests.idle();
+
+        controller.recreate();
+        AdTests.idle();
+
+        AdDialogFragment restored = (AdDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("feed");
+        assertNotNull(restored);
+        assertFalse(restored.isCancelable());
     }
 
     /** Shows the position in a view of a new activity; the statuses it reports go to the list. */

@@ -13,6 +13,7 @@ import com.vellafen.api.ad.model.config.AdStatusCode
 import com.vellafen.api.adcore.AdManager
 import com.vellafen.api.util.Callback2
 import com.vellafen.openlib.binding.ViewLookupBinding
+import java.io.Serializable
 
 /**
  * A dialog that shows the ad of one position and hands each of its statuses to the consumer;
@@ -21,16 +22,17 @@ import com.vellafen.openlib.binding.ViewLookupBinding
 class AdDialogFragment : BaseBottomDialogFragment<Int>() {
 
     /**
-     * The ad position to show, and whether a touch outside or back closes the dialog.
+     * The ad position to show, and whether a touch outside or back closes the dialog. It rides in
+     * the arguments, so a dialog the system recreates keeps it.
      */
     class AdConfig(
         val adName: String,
         val cancelable: Boolean,
         val dimBehind: Boolean,
         val fullScreen: Boolean
-    )
+    ) : Serializable
 
-    private lateinit var config: AdConfig
+    private val config get() = requireArguments().getSerializable("config") as AdConfig
     private var consumer: Callback2<AdLoadResult<AdItem>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +60,7 @@ class AdDialogFragment : BaseBottomDialogFragment<Int>() {
         @JvmStatic
         fun newInstance(config: AdConfig, consumer: Callback2<AdLoadResult<AdItem>>?): AdDialogFragment {
             val fragment = AdDialogFragment()
-            fragment.config = config
+            fragment.arguments = Bundle().apply { putSerializable("config", config) }
             fragment.consumer = consumer
             return fragment
         }
