@@ -58,14 +58,16 @@ class MuxReq {
         val curCount = activeCount.incrementAndGet()
         logger.debug("req: + $curCount")
         requestState.mutex.withLock {
-            if (curCount == 1) {
+            // Whoever finds no job under the lock starts one; the first to count in may come later.
+            if (requestState.job == null) {
                 val job = Mux.scope.launch {
                     val lastTime = getLastRequestTime()
                     val timeDiff = abs(System.currentTimeMillis() - lastTime)
 
                     if (forceUpdate || timeDiff > Mux.intervalMillis) {
                         try {
-                            requestState.data = fetchFromServer()
+                            // A failed fetch keeps the cache and its time, so the next call fetches again.
+                            requestState.data = fetchFromServer() ?: return@launch
                             requestState.setFinished(false)
                             KvRepository.coroutineDelegate.putKv(key = "mux:resp", value = GsonQuick.getGson().toJson(requestState.data))
                         } catch (e: Exception) {
