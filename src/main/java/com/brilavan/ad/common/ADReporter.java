@@ -58,11 +58,8 @@ public class ADReporter {
 
     private void recordEvent(final AdEvent event){
         try {
-            // The events array only grows. Each report resends all earlier events of this instance
-            // in the same body.
-            if (!params.has("events")){
-                params.put("events", new JSONArray());
-            }
+            // Each report's body carries only its own event.
+            params.put("events", new JSONArray());
             params.getJSONArray("events").put(event.toJson());
             final String body = params.toString();
             String url = getReportUrl();
