@@ -1,11 +1,15 @@
 package com.vellafen.openlib.ui.scenes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.openlib.OpenAdSeed;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +35,16 @@ import kotlin.Unit;
 /**
  * Scene flow: the animated steps play one after another and close the scene, the summary moves
  * on by itself after 5 s, and the ad page shows its title and description and closes after 2 s.
+ * A scene the system restores runs its steps and removes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScenesFlowTest {
 
     private FragmentActivity startScene() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return setScene(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    }
+
+    private FragmentActivity setScene(FragmentActivity activity) {
         ScenesViewModel viewModel = new ViewModelProvider(activity, new ScenesViewModelFactory()).get(ScenesViewModel.class);
         List<Integer> frames = Arrays.asList(0, 30);
         viewModel.setSceneInfo(new SceneInfo(new SceneText("Scanning", "Looking for junk"),
@@ -61,6 +70,25 @@ public class ScenesFlowTest {
         SceneCurrentBaseBinding binding = fragment.getBinding();
         assertEquals("Scanning", binding.currentTitleTv.getText().toString());
         assertEquals("Looking for junk", binding.currentDescTv.getText().toString());
+    }
+
+    @Test
+    public void aSceneTheSystemRestoresRunsItsStepsAndRemovesItself() throws Exception {
+        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        setScene(first.get()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ScenesCurrentFragment((f, done) -> Unit.INSTANCE)).commitNow();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+
+        // A new process: the new activity rebuilds the fragment through its no-arg constructor.
+        ActivityController<FragmentActivity> restored = Robolectric.buildActivity(FragmentActivity.class).create(state);
+        FragmentManager fragments = setScene(restored.get()).getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(android.R.id.content) instanceof ScenesCurrentFragment);
+        restored.start().restoreInstanceState(state).resume().visible();
+
+        OpenAdSeed.idle(3000);
+
+        assertNull(fragments.findFragmentById(android.R.id.content));
     }
 
     @Test

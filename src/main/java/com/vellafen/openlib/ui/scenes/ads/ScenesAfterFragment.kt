@@ -12,6 +12,7 @@ import com.vellafen.api.ad.model.config.AdItem
 import com.vellafen.api.ad.model.config.AdStatusCode
 import com.vellafen.api.util.Callback2
 import com.vellafen.openlib.binding.SceneAfterBaseBinding
+import com.vellafen.openlib.process.FragmentUtil
 import com.vellafen.openlib.ext.onceClickListener
 import com.vellafen.api.log.LogHelper
 import com.vellafen.openlib.ui.scenes.ScenesViewModel
@@ -21,7 +22,10 @@ import app.strings.EncodedStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit) :
+// The default callback is the no-arg constructor's, which the system uses to recreate the
+// fragment: it just removes the fragment when done.
+class ScenesAfterFragment(private val callback: (Fragment, Boolean) -> Unit =
+    { f, _ -> FragmentUtil.removeFragment(f.parentFragmentManager, f) }) :
     BaseBindingFragment<SceneAfterBaseBinding>() {
 
     /**

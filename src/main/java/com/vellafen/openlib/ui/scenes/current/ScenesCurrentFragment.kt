@@ -12,6 +12,7 @@ import com.dn.vi.app.base.app.BaseBindingFragment
 import com.dn.vi.app.base.app.t.ContStepKt.resumedContStep
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.binding.SceneCurrentBaseBinding
+import com.vellafen.openlib.process.FragmentUtil
 import com.vellafen.openlib.ext.onceClickLambda
 import com.vellafen.openlib.ui.scenes.ScenesViewModel
 import com.vellafen.openlib.ui.scenes.ScenesViewModelFactory
@@ -22,8 +23,12 @@ import kotlinx.coroutines.launch
 
 /**
  * 封装所有的动画处理
+ *
+ * The default callback is the no-arg constructor's, which the system uses to recreate the
+ * fragment: it just removes the fragment when done.
  */
-class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit) :
+class ScenesCurrentFragment(private val callback: (Fragment, Boolean) -> Unit =
+    { f, _ -> FragmentUtil.removeFragment(f.parentFragmentManager, f) }) :
     BaseBindingFragment<SceneCurrentBaseBinding>() {
 
     /**
