@@ -35,6 +35,7 @@ public final class SolidRectDrawable extends Drawable {
 
     public final void setColor(int value) {
         color = value;
+        invalidateSelf();
     }
 
     public void draw(Canvas canvas) {
