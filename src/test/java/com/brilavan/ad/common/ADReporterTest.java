@@ -2,11 +2,8 @@ package com.brilavan.ad.common;
 
 import static org.junit.Assert.assertEquals;
 
-import com.brilavan.core.common.utils.PrefsUtil;
-
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
@@ -23,11 +20,7 @@ public class ADReporterTest {
 
     @Test
     public void twoReportsOfOneReporterPostOneEventEach() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.start();
-        PrefsUtil.putString("sdk_ad_report_url", server.url("/ads").toString());
+        MockWebServer server = SplashManagerTest.reportServer();
         ADReporter reporter = new ADReporter();
 
         reporter.report("sid", "report");

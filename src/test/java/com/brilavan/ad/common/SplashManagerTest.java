@@ -57,11 +57,7 @@ public class SplashManagerTest {
      * on the second source (kuaishou); the ad reports go to the returned server, which answers two.
      */
     static MockWebServer cacheKuaishouSplashWithTheAdFlag() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
-        server.start();
-        PrefsUtil.putString("sdk_ad_report_url", server.url("/ads").toString());
+        MockWebServer server = reportServer();
         JSONObject config;
         try (InputStream in = CoreManager.getInstance().getApplication().getAssets().open("ConfigAD.json")) {
             config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
@@ -71,6 +67,16 @@ public class SplashManagerTest {
         Files.write(new File(CoreManager.getInstance().getApplication().getFilesDir(), "VigamePrefs.xml").toPath(),
                 ("<prefs><AFlag>1</AFlag><ConfigAD2><![CDATA[" + config + "]]></ConfigAD2></prefs>")
                         .getBytes(StandardCharsets.UTF_8));
+        return server;
+    }
+
+    /** A server that takes the ad reports and answers two of them; the report URL setting points at it. */
+    static MockWebServer reportServer() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
+        server.enqueue(new MockResponse().setBody("{\"errCode\":\"200\"}"));
+        server.start();
+        PrefsUtil.putString("sdk_ad_report_url", server.url("/ads").toString());
         return server;
     }
 }

@@ -61,14 +61,7 @@ public class MuxTest {
 
     @Test
     public void concurrentCallersShareOneFetch() throws Exception {
-        MockWebServer server = new MockWebServer();
-        String list = "{\"code\":200,\"data\":[{\"pkg\":\"com.sibling\",\"activeTime\":5}]}";
-        server.enqueue(new MockResponse().setBody("{\"msg\":\"" + AesTestData.encrypt(list) + "\"}")
-                .setBodyDelay(500, TimeUnit.MILLISECONDS));
-        server.start();
-        Mux.setAesKey(AesTestData.KEY);
-        Mux.setAesIv(AesTestData.IV);
-        Mux.setUrl(server.url("/mux").toString());
+        MockWebServer server = serve(siblingList().setBodyDelay(500, TimeUnit.MILLISECONDS));
 
         Object[] first = new Object[1];
         Thread other = new Thread(() -> {
